@@ -1,0 +1,155 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.yl.accessibilityapp.R;
+import m0.a_2;
+
+/**
+ * View holder for the click settings layout. Once bind returns, every field is non-null and the
+ * root is a LinearLayout.
+ */
+public final class ClickSettingsBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final EditText etAntiInterval;
+
+  @NonNull
+  public final EditText etAntiOffsetPixel;
+
+  @NonNull
+  public final EditText etInterval;
+
+  @NonNull
+  public final EditText etRepeatCount;
+
+  @NonNull
+  public final ImageView ivAntiDetection;
+
+  @NonNull
+  public final LinearLayout llAnti;
+
+  @NonNull
+  public final TextView tvGroupInterval;
+
+  @NonNull
+  public final TextView tvGroupIntervalDesc;
+
+  @NonNull
+  public final TextView tvToVip;
+
+  public ClickSettingsBinding(@NonNull LinearLayout rootView, @NonNull EditText etAntiInterval,
+      @NonNull EditText etAntiOffsetPixel, @NonNull EditText etInterval,
+      @NonNull EditText etRepeatCount, @NonNull ImageView ivAntiDetection,
+      @NonNull LinearLayout llAnti,
+      @NonNull TextView tvGroupInterval, @NonNull TextView tvGroupIntervalDesc,
+      @NonNull TextView tvToVip) {
+    this.rootView = rootView;
+    this.etAntiInterval = etAntiInterval;
+    this.etAntiOffsetPixel = etAntiOffsetPixel;
+    this.etInterval = etInterval;
+    this.etRepeatCount = etRepeatCount;
+    this.ivAntiDetection = ivAntiDetection;
+    this.llAnti = llAnti;
+    this.tvGroupInterval = tvGroupInterval;
+    this.tvGroupIntervalDesc = tvGroupIntervalDesc;
+    this.tvToVip = tvToVip;
+  }
+
+  @NonNull
+  public static ClickSettingsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is inflated unattached and added by hand, so bind always gets the inflated root
+    // itself. When attachToParent is true, parent must be non-null or addView throws
+    // NullPointerException.
+    View root = inflater.inflate(R.layout.accessibility_task_item_click_settings, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ClickSettingsBinding bind(@NonNull View rootView) {
+    // every child view is required; the first missing one is reported by its resource name
+    int id;
+    // Any null lookup breaks out of this labeled block with id still holding the failing resource.
+    // Lookups run in this order, so only the first missing view is named.
+    missingId: {
+      id = R.id.et_anti_interval;
+      EditText etAntiInterval = (EditText) a_2.a(rootView, id);
+      if (etAntiInterval == null) {
+        break missingId;
+      }
+
+      id = R.id.et_anti_offset_pixel;
+      EditText etAntiOffsetPixel = (EditText) a_2.a(rootView, id);
+      if (etAntiOffsetPixel == null) {
+        break missingId;
+      }
+
+      id = R.id.et_interval;
+      EditText etInterval = (EditText) a_2.a(rootView, id);
+      if (etInterval == null) {
+        break missingId;
+      }
+
+      id = R.id.et_repeat_count;
+      EditText etRepeatCount = (EditText) a_2.a(rootView, id);
+      if (etRepeatCount == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_anti_detection;
+      ImageView ivAntiDetection = (ImageView) a_2.a(rootView, id);
+      if (ivAntiDetection == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_anti;
+      LinearLayout llAnti = (LinearLayout) a_2.a(rootView, id);
+      if (llAnti == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_group_interval;
+      TextView tvGroupInterval = (TextView) a_2.a(rootView, id);
+      if (tvGroupInterval == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_group_interval_desc;
+      TextView tvGroupIntervalDesc = (TextView) a_2.a(rootView, id);
+      if (tvGroupIntervalDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_to_vip;
+      TextView tvToVip = (TextView) a_2.a(rootView, id);
+      if (tvToVip == null) {
+        break missingId;
+      }
+
+      // If the layout root is not a LinearLayout, this cast throws ClassCastException instead of
+      // the missing-view error.
+      return new ClickSettingsBinding((LinearLayout) rootView, etAntiInterval, etAntiOffsetPixel,
+          etInterval, etRepeatCount, ivAntiDetection, llAnti, tvGroupInterval,
+          tvGroupIntervalDesc, tvToVip);
+    }
+    // Failure is always an exception, never a null return, so callers never receive a partly bound
+    // holder.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,53 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.yl.accessibilityapp.R$layout;
+
+/**
+ * Base for the feedback dialog, holding its two text inputs, title, cancel and submit buttons.
+ */
+public abstract class DialogFeedbackBindingBase extends androidx.databinding.o_2 {
+
+    public final EditText feedbackInput;
+
+    public final EditText contactInput;
+
+    public final TextView titleText;
+
+    public final TextView cancelButton;
+
+    public final TextView submitButton;
+
+    public final LinearLayout formLayout;
+
+    /**
+     * The form layout is passed third, before the text views, so subclasses must follow this
+     * argument order.
+     */
+    public DialogFeedbackBindingBase(Object bindingComponent, View view, int localFieldCount, EditText feedbackInput, EditText contactInput, LinearLayout formLayout, TextView titleText, TextView cancelButton, TextView submitButton) {
+        super(bindingComponent, view, localFieldCount);
+        this.feedbackInput = feedbackInput;
+        this.contactInput = contactInput;
+        this.formLayout = formLayout;
+        this.titleText = titleText;
+        this.cancelButton = cancelButton;
+        this.submitButton = submitButton;
+    }
+
+    /**
+     * Inflates detached, with no parent; the dialog must attach the returned root.
+     */
+    public static DialogFeedbackBindingBase inflate(LayoutInflater inflater) {
+        androidx.databinding.g_2.d();
+        return inflate(inflater, null);
+    }
+
+    public static DialogFeedbackBindingBase inflate(LayoutInflater inflater, Object bindingComponent) {
+        return (DialogFeedbackBindingBase) androidx.databinding.o_2.x(inflater, R$layout.dialog_feedback_layout, null, false, bindingComponent);
+    }
+}

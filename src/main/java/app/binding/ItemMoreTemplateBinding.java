@@ -1,0 +1,73 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.yl.accessibilityapp.R$id;
+
+/**
+ * Binds the "more template" item onto the header base type, so its text view is exposed as
+ * titleText.
+ */
+public class ItemMoreTemplateBinding extends ItemHomeTemplateHeaderBindingBase {
+    public static final androidx.databinding.o_2.i_2 includedLayouts = null;
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public final LinearLayout moreTemplateContainer;
+    public long dirtyFlags;
+
+    static {
+        viewsWithIds.put(R$id.tv_more_template, 1);
+    }
+
+    public ItemMoreTemplateBinding(androidx.databinding.f_2 bindingComponent, View view) {
+        // 2 slots: 0 is the container root and 1 is the text view mapped above.
+        this(bindingComponent, view, androidx.databinding.o_2.B(bindingComponent, view, 2, includedLayouts, viewsWithIds));
+    }
+
+    public ItemMoreTemplateBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (TextView) bindings[1]);
+        this.dirtyFlags = -1L;
+        this.moreTemplateContainer = (LinearLayout) bindings[0];
+        this.moreTemplateContainer.setTag(null);
+        I(view);
+        y();
+    }
+
+    @Override
+    public boolean C(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * No variables are bound, so a pass only clears the pending bits.
+     */
+    @Override
+    public void n() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * super.G() is the same inherited call the other bindings make without the prefix.
+     */
+    @Override
+    public void y() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        super.G();
+    }
+}

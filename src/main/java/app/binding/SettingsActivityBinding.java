@@ -1,0 +1,293 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ObservableInt;
+
+import com.yl.accessibilityapp.app.ui.SettingsActivity;
+import com.yl.accessibilityapp.app.utils.ViewUtils;
+
+/**
+ * Binds the settings screen. Eight clickable views reach the activity through numbered
+ * ClickListener callbacks, and two ObservableInt values from the activity set row visibility.
+ */
+public class SettingsActivityBinding extends ActivitySettingsBinding implements app.callback.ClickListener.ClickCallback {
+    public static final androidx.databinding.o_2.i_2 includedLayouts = null;
+    public static final SparseIntArray viewsWithIds = null;
+    public final FrameLayout fontSizeRow;
+    public final View.OnClickListener fontSizeClickListener;
+    public final View.OnClickListener hintClickListener;
+    public final FrameLayout hintRow;
+    public final View.OnClickListener shortcutClickListener;
+    public final FrameLayout shortcutRow;
+    public final View.OnClickListener themeClickListener;
+    public final FrameLayout themeRow;
+    public final View.OnClickListener versionClickListener;
+    public final TextView versionText;
+    public final View.OnClickListener voiceClickListener;
+    public final FrameLayout voiceRow;
+    public final View.OnClickListener backClickListener;
+    public final View.OnClickListener avatarClickListener;
+    // Bits 1 and 2: observed visibilities changed, 4: activity changed, 8: full rebind.
+    public long dirtyFlags;
+
+    public SettingsActivityBinding(androidx.databinding.f_2 bindingComponent, View view) {
+        // The layout yields 9 view slots. Slot 0 is the root, 1 the back icon, 2 the title and 3
+        // to 8 the rows and version text, matching the casts in the next constructor.
+        this(bindingComponent, view, androidx.databinding.o_2.B(bindingComponent, view, 9, includedLayouts, viewsWithIds));
+    }
+
+    public SettingsActivityBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 2, (ImageView) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[2]);
+        // Starting at -1 marks every bit dirty until y() below replaces it with the full-rebind
+        // bit 8.
+        this.dirtyFlags = -1L;
+        this.backIcon.setTag(null);
+        this.root.setTag(null);
+        this.fontSizeRow = (FrameLayout) bindings[3];
+        this.fontSizeRow.setTag(null);
+        this.voiceRow = (FrameLayout) bindings[4];
+        this.voiceRow.setTag(null);
+        this.hintRow = (FrameLayout) bindings[5];
+        this.hintRow.setTag(null);
+        this.shortcutRow = (FrameLayout) bindings[6];
+        this.shortcutRow.setTag(null);
+        this.themeRow = (FrameLayout) bindings[7];
+        this.themeRow.setTag(null);
+        this.versionText = (TextView) bindings[8];
+        this.versionText.setTag(null);
+        this.titleText.setTag(null);
+        I(view);
+        // Each number here is the sourceId that handleClick switches on, so change both together.
+        this.themeClickListener = new app.callback.ClickListener(this, 7);
+        this.versionClickListener = new app.callback.ClickListener(this, 8);
+        this.hintClickListener = new app.callback.ClickListener(this, 5);
+        this.shortcutClickListener = new app.callback.ClickListener(this, 6);
+        this.fontSizeClickListener = new app.callback.ClickListener(this, 3);
+        this.voiceClickListener = new app.callback.ClickListener(this, 4);
+        this.backClickListener = new app.callback.ClickListener(this, 1);
+        this.avatarClickListener = new app.callback.ClickListener(this, 2);
+        y();
+    }
+
+    /**
+     * Local field 0 is the observable from getVersionVisibility and 1 is the one from
+     * getHintVisibility, as registered by the K calls in n(). Any other id reports no change.
+     */
+    @Override
+    public boolean C(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeVersionObservable((ObservableInt) (object), fieldId);
+            case 1:
+                return onChangeFontSizeObservable((ObservableInt) (object), fieldId);
+        }
+        return false;
+    }
+
+    /**
+     * The activity is read at click time, so one set after the first bind is still reached. With
+     * no activity the click is ignored.
+     */
+    @Override
+    public final void handleClick(int sourceId, View view) {
+        switch (sourceId) {
+            case 1: {
+                SettingsActivity settingsActivity = this.activity;
+                if (settingsActivity != null) {
+                    settingsActivity.onBackClick();
+                }
+                break;
+            }
+            case 2: {
+                SettingsActivity settingsActivity = this.activity;
+                if (settingsActivity != null) {
+                    settingsActivity.onAvatarClick();
+                }
+                break;
+            }
+            case 3: {
+                SettingsActivity settingsActivity = this.activity;
+                if (settingsActivity != null) {
+                    settingsActivity.onFontSizeClick();
+                }
+                break;
+            }
+            case 4: {
+                SettingsActivity settingsActivity = this.activity;
+                if (settingsActivity != null) {
+                    settingsActivity.onVoiceClick();
+                }
+                break;
+            }
+            case 5: {
+                SettingsActivity settingsActivity = this.activity;
+                if (settingsActivity != null) {
+                    settingsActivity.onHintClick();
+                }
+                break;
+            }
+            case 6: {
+                SettingsActivity settingsActivity = this.activity;
+                if (settingsActivity != null) {
+                    settingsActivity.onShortcutClick();
+                }
+                break;
+            }
+            case 7: {
+                SettingsActivity settingsActivity = this.activity;
+                if (settingsActivity != null) {
+                    settingsActivity.onThemeClick();
+                }
+                break;
+            }
+            case 8: {
+                SettingsActivity settingsActivity = this.activity;
+                if (settingsActivity != null) {
+                    settingsActivity.onVersionClick();
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void n() {
+        long flags;
+        int hintVisibility = 0;
+        // Read and clear the bits in one locked step. A change flagged during this pass then sets
+        // its bit again for the next pass instead of being lost.
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        SettingsActivity settingsActivity = this.activity;
+        int versionVisibility;
+        // 15 covers every bit. Mask 13 is bits 1, 4 and 8, and mask 14 is bits 2, 4 and 8. After
+        // setActivity alone (flags 4) both visibilities are re-read; a change to local field 1
+        // alone (flags 2) touches only the hint row.
+        if ((flags & 15L) != 0) {
+            ObservableInt observable;
+            if ((flags & 13L) != 0) {
+                if (settingsActivity != null) {
+                    observable = settingsActivity.getVersionVisibility();
+                } else {
+                    observable = null;
+                }
+                K(0, observable);
+                // With no activity or no observable the value is 0, which is View.VISIBLE, so the
+                // rows stay shown.
+                versionVisibility = observable != null ? observable.h() : 0;
+            } else {
+                versionVisibility = 0;
+            }
+            if ((flags & 14L) != 0) {
+                if (settingsActivity != null) {
+                    observable = settingsActivity.getHintVisibility();
+                } else {
+                    observable = null;
+                }
+                K(1, observable);
+                hintVisibility = observable != null ? observable.h() : 0;
+            } else {
+                hintVisibility = 0;
+            }
+        } else {
+            versionVisibility = 0;
+        }
+        // The listeners and icon style are applied only on a full rebind. A new activity needs no
+        // reattaching because handleClick reads it on each click.
+        if ((flags & 8) != 0) {
+            ViewUtils.applyIconStyle(this.backIcon, 2);
+            this.backIcon.setOnClickListener(this.backClickListener);
+            this.fontSizeRow.setOnClickListener(this.fontSizeClickListener);
+            this.voiceRow.setOnClickListener(this.voiceClickListener);
+            this.hintRow.setOnClickListener(this.hintClickListener);
+            this.shortcutRow.setOnClickListener(this.shortcutClickListener);
+            this.themeRow.setOnClickListener(this.themeClickListener);
+            this.versionText.setOnClickListener(this.versionClickListener);
+            this.titleText.setOnClickListener(this.avatarClickListener);
+        }
+        if ((flags & 14) != 0) {
+            this.hintRow.setVisibility(hintVisibility);
+        }
+        if ((flags & 13) != 0) {
+            // The version visibility also governs the theme row.
+            this.themeRow.setVisibility(versionVisibility);
+            this.versionText.setVisibility(versionVisibility);
+        }
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * This overwrites rather than ORs. Bit 8 already meets every mask in n(), so other pending
+     * bits add nothing.
+     */
+    @Override
+    public void y() {
+        synchronized (this) {
+            this.dirtyFlags = 8;
+        }
+        G();
+    }
+
+    /**
+     * Handles local field 1, the hint-visibility observable. Only fieldId 0 marks it dirty (bit
+     * 2); other ids return false.
+     */
+    public final boolean onChangeFontSizeObservable(ObservableInt observable, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    this.dirtyFlags |= 2;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Handles local field 0, the version-visibility observable. Only fieldId 0 marks it dirty (bit
+     * 1); other ids return false.
+     */
+    public final boolean onChangeVersionObservable(ObservableInt observable, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    this.dirtyFlags |= 1;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Bit 4 makes the next n() re-read both observables from the new activity, even if the old one
+     * was null.
+     */
+    @Override
+    public void setActivity(SettingsActivity activity) {
+        this.activity = activity;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        g(1);
+        super.G();
+    }
+}

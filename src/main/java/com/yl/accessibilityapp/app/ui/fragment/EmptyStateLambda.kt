@@ -1,0 +1,30 @@
+package com.yl.accessibilityapp.app.ui.fragment
+
+/**
+ * The list holds exactly one of the template or flow adapters. The contains checks keep repeated
+ * emissions from adding an adapter twice. When the list is empty, submitList is skipped, so the
+ * detached flowAdapter keeps its old items.
+ */
+suspend fun emptyStateLambda(fragment: HomeFragment) {
+    fragment.viewModel.allRecordFlows.collect { states ->
+        if (states.isEmpty()) {
+            if (fragment.listAdapter.adapters.contains(fragment.flowAdapter)) {
+                fragment.listAdapter.removeAdapter(fragment.flowAdapter)
+            }
+
+            if (!fragment.listAdapter.adapters.contains(fragment.templateAdapter)) {
+                fragment.listAdapter.addAdapter(fragment.templateAdapter)
+            }
+        } else {
+            if (fragment.listAdapter.adapters.contains(fragment.templateAdapter)) {
+                fragment.listAdapter.removeAdapter(fragment.templateAdapter)
+            }
+
+            if (!fragment.listAdapter.adapters.contains(fragment.flowAdapter)) {
+                fragment.listAdapter.addAdapter(fragment.flowAdapter)
+            }
+
+            fragment.flowAdapter.submitList(states)
+        }
+    }
+}
