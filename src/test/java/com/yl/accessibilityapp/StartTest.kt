@@ -1,0 +1,71 @@
+package com.yl.accessibilityapp
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import com.yl.accessibilityapp.app.App
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * The start: does the host's part the way Android would. The Application comes from the manifest,
+ * the launcher activity is resolved from it and launched; the texts on screen are printed and a
+ * screenshot is written to target/screenshots/start.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+class StartTest {
+
+    @Test
+    fun startsTheLauncherActivity() {
+        val app = RuntimeEnvironment.getApplication() as App
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val activity = launch(launch)
+        val texts = texts(activity.window.decorView)
+        println("Screen of ${activity.javaClass.simpleName}:")
+        texts.forEach { println("  $it") }
+        screenshot(activity, "start")
+        assertTrue(texts.isNotEmpty())
+    }
+
+    companion object {
+        fun launch(intent: Intent): Activity {
+            val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+            val activity = Robolectric.buildActivity(cls, intent).setup().get()
+            repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)) }
+            return activity
+        }
+
+        fun texts(view: View): List<String> = when {
+            !view.isShown -> emptyList()
+            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+            else -> emptyList()
+        }
+
+        fun screenshot(activity: Activity, name: String): File {
+            val root = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            val file = File("target/screenshots/$name.png").apply { parentFile!!.mkdirs() }
+            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("Screenshot: ${file.absolutePath}")
+            return file
+        }
+    }
+}
