@@ -1,6 +1,8 @@
 package com.yl.accessibilityapp.app
 
 import android.app.Application
+import com.yl.accessibilityapp.app.db.ScriptDatabase
+import com.yl.accessibilityapp.app.db.respository.ScriptTaskFlowRepository
 
 class App : Application() {
 
@@ -18,5 +20,9 @@ class App : Application() {
         fun peekInstance(): App = instance
 
         fun requireApplication(): Application = instance
+
+        val repository: ScriptTaskFlowRepository by lazy {
+            ScriptTaskFlowRepository(ScriptDatabase.getInstance(instance).scriptTaskFlowDao())
+        }
     }
 }

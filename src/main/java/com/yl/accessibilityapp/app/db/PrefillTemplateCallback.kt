@@ -72,11 +72,11 @@ class PrefillTemplateCallback : RoomDatabase.Callback() {
         scriptName: String, desc: String,
     ): ScriptTaskFlow {
         return ScriptTaskFlow(
-            scriptName = scriptName,
-            scriptDesc = desc,
+            name = scriptName,
+            desc = desc,
             isTemplate = true,
-            screenWidth = 1080,
-            screenHeight = 2340
+            originalScreenWidth = 1080,
+            originalScreenHeight = 2340
         ).addTaskItem(
             createTaskItem1()
         )
@@ -93,10 +93,10 @@ class PrefillTemplateCallback : RoomDatabase.Callback() {
         val taskItem2 = createTaskItem2()
 
         return ScriptTaskFlow(
-            scriptName = scriptName, scriptDesc = desc,
+            name = scriptName, desc = desc,
             isTemplate = true,
-            screenWidth = 1080,
-            screenHeight = 2340
+            originalScreenWidth = 1080,
+            originalScreenHeight = 2340
         ).addTaskItem(
             taskItem1
         ).addTaskItem(taskItem2)

@@ -5,15 +5,15 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
-import com.yl.accessibilityapp.accessibility.script.model.ScriptTaskFlow
 import com.yl.accessibilityapp.app.db.dao.ScriptTaskFlowDao
+import com.yl.accessibilityapp.app.db.entity.ScriptTaskFlowEntity
 
 /**
  * Raising the version without a migration rebuilds the database, which drops saved flows and runs
  * the prefill again.
  */
 @Database(
-    entities = [ScriptTaskFlow::class], version = 1,
+    entities = [ScriptTaskFlowEntity::class], version = 1,
 )
 @TypeConverters(Converters::class)
 abstract class ScriptDatabase : RoomDatabase() {

@@ -16,6 +16,11 @@ object DateFormatter {
         return formatDateWith(date, getDefaultFormat())
     }
 
+    fun formatNow(): String = formatDate()
+
+    // 新建流程的默认名称
+    fun defaultName(): String = formatNow()
+
     fun formatDateWith(date: Date, dateFormat: DateFormat): String {
         return dateFormat.format(date)
     }

@@ -134,28 +134,28 @@ data class ScriptTaskFlow(
         // The index is a position in the flattened list from getTaskItemList, not in the root
         // list. For [group with 2 tasks, root task], the root task is 2 here but 1 from
         // getScriptRootTaskItemIndex.
-        return getTaskItemList().indexOfFirst { it.uniqueId == taskItem.uniqueId }
+        return taskItemList.indexOfFirst { it.uniqueId == taskItem.uniqueId }
     }
 
     // 获取脚本信息
-    fun getSizeInfo(): String {
-        val groupCount = getTaskGroupList().size
+    val sizeInfo: String get() {
+        val groupCount = taskGroupList.size
         val rootCount = getRootTaskItemList().size
-        val groupTaskCount = getTaskGroupList().sumOf { it.taskItemList.size }
+        val groupTaskCount = taskGroupList.sumOf { it.taskItemList.size }
         return "$name - 根目录元素总数：${getFlowItemCount()} 个\n" +
                 "任务组：$groupCount 个（含任务项：$groupTaskCount 个）\n" +
                 "根目录任务项：$rootCount 个\n" +
                 "总任务项：${rootCount + groupTaskCount} 个"
     }
 
-    fun getTaskGroupList(): List<ScriptTaskGroup> {
+    val taskGroupList: List<ScriptTaskGroup> get() {
         return _flowItemList
             .filterIsInstance<ScriptFlowItem.TaskGroupItem>()
             .map { it.group }
     }
 
 
-    fun getTaskItemList(): List<ScriptTaskItem> {
+    val taskItemList: List<ScriptTaskItem> get() {
         return _flowItemList.flatMap {
             when (it) {
                 is ScriptFlowItem.TaskGroupItem -> it.group.taskItemList
@@ -167,7 +167,7 @@ data class ScriptTaskFlow(
 
     fun indexOfTaskItem(item: ScriptTaskItem): Int? {
         // Returns null rather than -1 when no task has the same uniqueId.
-        val index = getTaskItemList().indexOfFirst { it.uniqueId == item.uniqueId }
+        val index = taskItemList.indexOfFirst { it.uniqueId == item.uniqueId }
         return if (index != -1) index else null
     }
 
@@ -178,7 +178,7 @@ data class ScriptTaskFlow(
     /**
      * Empty groups make isEmpty false while this still returns true.
      */
-    fun isTaskScriptEmpty(): Boolean = getTaskItemList().isEmpty()
+    fun isTaskScriptEmpty(): Boolean = taskItemList.isEmpty()
 
 
     /**
@@ -243,9 +243,9 @@ data class ScriptTaskFlow(
         return "ScriptTaskFlow(id=$id, name='$name', desc=$desc, isTemplate=$isTemplate" +
                 ", isLooper=$isLooper, createTime=$createTime, updateTime=$updateTime" +
                 ", originalScreenWidth=$originalScreenWidth, originalScreenHeight=$originalScreenHeight" +
-                ", _flowItemList=$_flowItemList, flowItemList=$flowItemList, taskGroupList=${getTaskGroupList()}" +
-                ", rootTaskItemList=${getRootTaskItemList()}, taskItemList=${getTaskItemList()}, flowItemCount=" +
-                "${getFlowItemCount()}, sizeInfo='${getSizeInfo()}')"
+                ", _flowItemList=$_flowItemList, flowItemList=$flowItemList, taskGroupList=$taskGroupList" +
+                ", rootTaskItemList=${getRootTaskItemList()}, taskItemList=$taskItemList, flowItemCount=" +
+                "${getFlowItemCount()}, sizeInfo='$sizeInfo')"
     }
 
 

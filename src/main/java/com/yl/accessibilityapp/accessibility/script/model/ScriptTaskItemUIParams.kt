@@ -4,7 +4,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.PointF
-import annotations.Keep
+import androidx.annotation.Keep
 import app.common.CirclePainter
 import com.google.gson.annotations.Expose
 import com.yl.accessibilityapp.app.utils.ScreenUtils
@@ -75,8 +75,8 @@ sealed class ScriptTaskItemUIParams {
     @Keep
     data class DrawInfo(
         val index: Int,
-        val isHighlight: Boolean,
-        val circleRadius: Float,
+        val isHovered: Boolean,
+        val strokeWidth: Float,
     )
 
     /**

@@ -100,6 +100,7 @@ class ScriptTaskFlowRepository(private val flowDao: ScriptTaskFlowDao) {
             // 新建流程
             val entity = ScriptTaskFlowEntity.fromScriptTaskFlow(flow)
             entity.copy(
+                id = 0L,
                 createTime = System.currentTimeMillis(),
                 updateTime = System.currentTimeMillis()
             ).let { flowDao.insertFlow(it) }.also {
