@@ -9,6 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
+import com.wm.common.CommonConfig
+import com.wm.server.LocalServer
 import com.yl.accessibilityapp.app.App
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,6 +36,7 @@ class StartTest {
     @Test
     fun startsTheLauncherActivity() {
         val app = RuntimeEnvironment.getApplication() as App
+        startServer()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activity = launch(launch)
         val texts = texts(activity.window.decorView)
@@ -44,6 +47,10 @@ class StartTest {
     }
 
     companion object {
+        /** Starts the local server stand-in (stubs/) and points the app's server setting at it. */
+        fun startServer(): String =
+            LocalServer.start(RuntimeEnvironment.getApplication().packageName, CommonConfig.getInstance().apiKey)
+
         fun launch(intent: Intent): Activity {
             val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
             val activity = Robolectric.buildActivity(cls, intent).setup().get()

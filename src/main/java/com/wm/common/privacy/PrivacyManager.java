@@ -773,7 +773,7 @@ public final class PrivacyManager {
             policyEnd = spannableStringBuilder.length();
             spannableStringBuilder.append(activity.getString(AppResources.string.wm_privacy_dialog_check_content_3));
         }
-        setSpan(activity, contentTv, spannableStringBuilder, privateStart, privateEnd + 1, policyStart, policyEnd, 0, 0);
+        setSpan(activity, contentTv, spannableStringBuilder, privateStart, privateEnd, policyStart, policyEnd, 0, 0);
         contentTv.setText(spannableStringBuilder);
         View.OnClickListener listener = new View.OnClickListener() {
             @Override

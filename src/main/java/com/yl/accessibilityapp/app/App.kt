@@ -1,12 +1,17 @@
 package com.yl.accessibilityapp.app
 
 import android.app.Application
+import com.wm.common.CommonConfig
 
 class App : Application() {
+
+    /** App-wide navigation requests; the main activity observes them. */
+    val navigationViewModel = NavigationViewModel()
 
     override fun onCreate() {
         super.onCreate()
         instance = this
+        CommonConfig.getInstance().init(this)
     }
 
     companion object {

@@ -72,7 +72,7 @@ class SettingsActivity : BaseActivity() {
 
     fun onPolicyUndo() {
         Analytics.trackClick("PolicyUndo", "SettingsActivity")
-        PrivacyHelper.showPolicyCancelDialog(this, object : PrivacyHelper.PrivacyCallbackAdapter() {
+        PrivacyHelper.showPolicyCancelDialog2(this, object : PrivacyHelper.PrivacyCallbackAdapter() {
             override fun onSure() {
                 // Home is requested through the shared view model before this screen finishes.
                 viewModel.navigateTo(NavigationViewModel.NavigationCommand.Home)
