@@ -1,14 +1,19 @@
 package com.yl.accessibilityapp.app
 
 import android.app.Application
+import com.wm.common.CommonConfig
 import com.yl.accessibilityapp.app.db.ScriptDatabase
 import com.yl.accessibilityapp.app.db.respository.ScriptTaskFlowRepository
 
 class App : Application() {
 
+    /** App-wide navigation requests; the main activity observes them. */
+    val navigationViewModel = NavigationViewModel()
+
     override fun onCreate() {
         super.onCreate()
         instance = this
+        CommonConfig.getInstance().init(this)
     }
 
     companion object {
