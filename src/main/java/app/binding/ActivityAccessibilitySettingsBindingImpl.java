@@ -74,6 +74,12 @@ public class ActivityAccessibilitySettingsBindingImpl extends ActivityAccessibil
    * Nothing to bind. Clearing the flags is enough for hasPendingBindings to report false.
    */
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
   public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;

@@ -93,6 +93,12 @@ public class ActivityAutoRenewSubscribeManageBindingImpl extends ActivityAutoRen
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
   public void executeBindings() {
     // Copies and clears the flags under the lock, then touches views outside it. A change arriving
     // in between sets a fresh bit and triggers another pass.

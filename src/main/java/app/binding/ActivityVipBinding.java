@@ -10,7 +10,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.yl.accessibilityapp.R$id;
+import com.yl.accessibilityapp.BR;
+import com.yl.accessibilityapp.R;
 import com.yl.accessibilityapp.app.ui.VipActivity;
 import com.yl.accessibilityapp.app.utils.ViewUtils;
 import com.yl.accessibilityapp.app.widget.LoginBarView;
@@ -23,7 +24,7 @@ import com.yl.accessibilityapp.app.widget.VipPrivilegeView;
  * activity.
  */
 public class ActivityVipBinding extends ActivityVipBindingBase implements app.callback.ClickListener.ClickCallback {
-    public static final androidx.databinding.o_2.i_2 includedLayouts = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public final View.OnClickListener purchaseClickListener;
     public final View.OnClickListener priceClickListener;
@@ -32,56 +33,56 @@ public class ActivityVipBinding extends ActivityVipBindingBase implements app.ca
     public long dirtyFlags;
 
     static {
-        viewsWithIds.put(R$id.iv_header, 5);
-        viewsWithIds.put(R$id.login_bar_view, 6);
-        viewsWithIds.put(R$id.vip_current_purchased, 7);
-        viewsWithIds.put(R$id.vip_items, 8);
-        viewsWithIds.put(R$id.vip_privilege, 9);
-        viewsWithIds.put(R$id.ll_bottom_purchase, 10);
-        viewsWithIds.put(R$id.rg_vip_pay_type, 11);
-        viewsWithIds.put(R$id.rb_pay_type_wx, 12);
-        viewsWithIds.put(R$id.rb_pay_type_ali, 13);
-        viewsWithIds.put(R$id.ll_auto_renew, 14);
-        viewsWithIds.put(R$id.ll_layout_autorenew, 15);
-        viewsWithIds.put(R$id.tv_autorenew_tip, 16);
-        viewsWithIds.put(R$id.tv_permanent_vip_tips, 17);
+        viewsWithIds.put(R.id.iv_header, 5);
+        viewsWithIds.put(R.id.login_bar_view, 6);
+        viewsWithIds.put(R.id.vip_current_purchased, 7);
+        viewsWithIds.put(R.id.vip_items, 8);
+        viewsWithIds.put(R.id.vip_privilege, 9);
+        viewsWithIds.put(R.id.ll_bottom_purchase, 10);
+        viewsWithIds.put(R.id.rg_vip_pay_type, 11);
+        viewsWithIds.put(R.id.rb_pay_type_wx, 12);
+        viewsWithIds.put(R.id.rb_pay_type_ali, 13);
+        viewsWithIds.put(R.id.ll_auto_renew, 14);
+        viewsWithIds.put(R.id.ll_layout_autorenew, 15);
+        viewsWithIds.put(R.id.tv_autorenew_tip, 16);
+        viewsWithIds.put(R.id.tv_permanent_vip_tips, 17);
     }
 
-    public ActivityVipBinding(androidx.databinding.f_2 bindingComponent, View view) {
+    public ActivityVipBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 18 slots. 0 to 4 are the root, back, price, title and purchase views; 5 to 17 come from
         // viewsWithIds above.
-        this(bindingComponent, view, androidx.databinding.o_2.B(bindingComponent, view, 18, includedLayouts, viewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 18, includedLayouts, viewsWithIds));
     }
 
 
-    public ActivityVipBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    public ActivityVipBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (TextView) bindings[3], (ImageView) bindings[5], (ImageView) bindings[1], (LinearLayout) bindings[14], (LinearLayout) bindings[10], (LinearLayout) bindings[15], (LoginBarView) bindings[6], (ConstraintLayout) bindings[0], (RadioButton) bindings[13], (RadioButton) bindings[12], (RadioGroup) bindings[11], (TextView) bindings[16], (TextView) bindings[2], (TextView) bindings[17], (TextView) bindings[4], (VipCurrentPurchasedView) bindings[7], (VipItemsView) bindings[8], (VipPrivilegeView) bindings[9]);
-        // -1 marks everything dirty until y() narrows it to bit 2.
+        // -1 marks everything dirty until invalidateAll() narrows it to bit 2.
         this.dirtyFlags = -1L;
         this.vipTitle.setTag(null);
         this.backButton.setTag(null);
         this.rootLayout.setTag(null);
         this.priceText.setTag(null);
         this.purchaseButton.setTag(null);
-        I(view);
+        setRootTag(view);
         // These numbers must match the cases in handleClick.
         this.purchaseClickListener = new app.callback.ClickListener(this, 4);
         this.priceClickListener = new app.callback.ClickListener(this, 2);
         this.titleClickListener = new app.callback.ClickListener(this, 3);
         this.backClickListener = new app.callback.ClickListener(this, 1);
-        y();
+        invalidateAll();
     }
 
     /**
      * Local field count is 0, so no observable is ever tracked.
      */
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     /**
-     * Bit 1 is set, but n() acts only on bit 2, so setting the activity does not reattach
+     * Bit 1 is set, but executeBindings() acts only on bit 2, so setting the activity does not reattach
      * listeners. None is needed because handlers read vipActivity per click.
      */
     @Override
@@ -90,8 +91,8 @@ public class ActivityVipBinding extends ActivityVipBindingBase implements app.ca
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        g(1);
-        super.G();
+        notifyPropertyChanged(BR.activity);
+        super.requestRebind();
     }
 
     /**
@@ -132,7 +133,18 @@ public class ActivityVipBinding extends ActivityVipBindingBase implements app.ca
     }
 
     @Override
-    public void n() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.activity == variableId) {
+            setActivity((VipActivity) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         long flags;
         // Read and clear in one locked step so a concurrent request is kept for the next pass.
         synchronized (this) {
@@ -142,7 +154,7 @@ public class ActivityVipBinding extends ActivityVipBindingBase implements app.ca
         // Only a full rebind attaches listeners and styles the back button.
         if ((flags & 2L) != 0) {
             this.vipTitle.setOnClickListener(this.titleClickListener);
-            ViewUtils.applyIconStyle(this.backButton, 2);
+            ViewUtils.setTopMarginWithStatusBar(this.backButton, 2);
             this.backButton.setOnClickListener(this.backClickListener);
             this.priceText.setOnClickListener(this.priceClickListener);
             this.purchaseButton.setOnClickListener(this.purchaseClickListener);
@@ -150,7 +162,7 @@ public class ActivityVipBinding extends ActivityVipBindingBase implements app.ca
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -163,10 +175,10 @@ public class ActivityVipBinding extends ActivityVipBindingBase implements app.ca
      * Replaces any pending bits with the full-rebind bit.
      */
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        G();
+        requestRebind();
     }
 }

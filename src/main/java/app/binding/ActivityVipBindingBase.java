@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.yl.accessibilityapp.R$layout;
+import com.yl.accessibilityapp.R;
 import com.yl.accessibilityapp.app.ui.VipActivity;
 import com.yl.accessibilityapp.app.widget.LoginBarView;
 import com.yl.accessibilityapp.app.widget.VipCurrentPurchasedView;
@@ -21,7 +21,7 @@ import com.yl.accessibilityapp.app.widget.VipPrivilegeView;
  * Base for the VIP purchase screen. It holds every view the layout exposes plus the activity that
  * click handlers call into.
  */
-public abstract class ActivityVipBindingBase extends androidx.databinding.o_2 {
+public abstract class ActivityVipBindingBase extends androidx.databinding.ViewDataBinding {
 
     /**
      * Read on each click by the subclass. While it is null, clicks do nothing.
@@ -101,7 +101,7 @@ public abstract class ActivityVipBindingBase extends androidx.databinding.o_2 {
      * itself.
      */
     public static ActivityVipBindingBase inflate(LayoutInflater inflater) {
-        androidx.databinding.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -109,7 +109,7 @@ public abstract class ActivityVipBindingBase extends androidx.databinding.o_2 {
      * The cast holds only while activity_vip maps to a subclass of this type.
      */
     public static ActivityVipBindingBase inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (ActivityVipBindingBase) androidx.databinding.o_2.x(inflater, R$layout.activity_vip, null, false, bindingComponent);
+        return (ActivityVipBindingBase) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_vip, null, false, bindingComponent);
     }
 
     /**

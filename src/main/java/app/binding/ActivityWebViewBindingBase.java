@@ -8,23 +8,23 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.yl.accessibilityapp.R$layout;
+import com.yl.accessibilityapp.R;
 
 /**
  * Base for the web page screen. It holds the WebView, its progress indicator, the title and the
  * back button.
  */
-public abstract class ActivityWebViewBindingBase extends androidx.databinding.o_2 {
+public abstract class ActivityWebViewBindingBase extends androidx.databinding.ViewDataBinding {
     /**
      * Inflates detached, with no parent. The caller must place the returned root.
      */
     public static ActivityWebViewBindingBase inflate(LayoutInflater inflater) {
-        androidx.databinding.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     public static ActivityWebViewBindingBase inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (ActivityWebViewBindingBase) androidx.databinding.o_2.x(inflater, R$layout.activity_web_view, null, false, bindingComponent);
+        return (ActivityWebViewBindingBase) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_web_view, null, false, bindingComponent);
     }
 
     public final CircularProgressIndicator progressIndicator;

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.yl.accessibilityapp.R;
-import m0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for the click settings layout. Once bind returns, every field is non-null and the
@@ -88,55 +88,55 @@ public final class ClickSettingsBinding {
     // Lookups run in this order, so only the first missing view is named.
     missingId: {
       id = R.id.et_anti_interval;
-      EditText etAntiInterval = (EditText) a_2.a(rootView, id);
+      EditText etAntiInterval = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etAntiInterval == null) {
         break missingId;
       }
 
       id = R.id.et_anti_offset_pixel;
-      EditText etAntiOffsetPixel = (EditText) a_2.a(rootView, id);
+      EditText etAntiOffsetPixel = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etAntiOffsetPixel == null) {
         break missingId;
       }
 
       id = R.id.et_interval;
-      EditText etInterval = (EditText) a_2.a(rootView, id);
+      EditText etInterval = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etInterval == null) {
         break missingId;
       }
 
       id = R.id.et_repeat_count;
-      EditText etRepeatCount = (EditText) a_2.a(rootView, id);
+      EditText etRepeatCount = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etRepeatCount == null) {
         break missingId;
       }
 
       id = R.id.iv_anti_detection;
-      ImageView ivAntiDetection = (ImageView) a_2.a(rootView, id);
+      ImageView ivAntiDetection = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAntiDetection == null) {
         break missingId;
       }
 
       id = R.id.ll_anti;
-      LinearLayout llAnti = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llAnti = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAnti == null) {
         break missingId;
       }
 
       id = R.id.tv_group_interval;
-      TextView tvGroupInterval = (TextView) a_2.a(rootView, id);
+      TextView tvGroupInterval = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGroupInterval == null) {
         break missingId;
       }
 
       id = R.id.tv_group_interval_desc;
-      TextView tvGroupIntervalDesc = (TextView) a_2.a(rootView, id);
+      TextView tvGroupIntervalDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGroupIntervalDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_to_vip;
-      TextView tvToVip = (TextView) a_2.a(rootView, id);
+      TextView tvToVip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToVip == null) {
         break missingId;
       }

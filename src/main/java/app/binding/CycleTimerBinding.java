@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.yl.accessibilityapp.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Cycle timer settings binding.
@@ -118,31 +118,31 @@ public final class CycleTimerBinding {
         // layout without et_cycle_times fails on this first lookup before et_group_interval is
         // checked.
         id = R.id.et_cycle_times;
-        EditText etCycleTimes = (EditText) ViewFinder.findChildViewById(root, id);
+        EditText etCycleTimes = (EditText) ViewBindings.findChildViewById(root, id);
         if (etCycleTimes != null) {
             id = R.id.et_group_interval;
-            EditText etGroupInterval = (EditText) ViewFinder.findChildViewById(root, id);
+            EditText etGroupInterval = (EditText) ViewBindings.findChildViewById(root, id);
             if (etGroupInterval != null) {
                 id = R.id.iv_timer_switch;
-                ImageView ivTimerSwitch = (ImageView) ViewFinder.findChildViewById(root, id);
+                ImageView ivTimerSwitch = (ImageView) ViewBindings.findChildViewById(root, id);
                 if (ivTimerSwitch != null) {
                     id = R.id.ll_timer_start;
-                    LinearLayout llTimerStart = (LinearLayout) ViewFinder.findChildViewById(root, id);
+                    LinearLayout llTimerStart = (LinearLayout) ViewBindings.findChildViewById(root, id);
                     if (llTimerStart != null) {
                         id = R.id.tv_cycle_times;
-                        TextView tvCycleTimes = (TextView) ViewFinder.findChildViewById(root, id);
+                        TextView tvCycleTimes = (TextView) ViewBindings.findChildViewById(root, id);
                         if (tvCycleTimes != null) {
                             id = R.id.tv_cycle_times_desc;
-                            TextView tvCycleTimesDesc = (TextView) ViewFinder.findChildViewById(root, id);
+                            TextView tvCycleTimesDesc = (TextView) ViewBindings.findChildViewById(root, id);
                             if (tvCycleTimesDesc != null) {
                                 id = R.id.tv_group_interval;
-                                TextView tvGroupInterval = (TextView) ViewFinder.findChildViewById(root, id);
+                                TextView tvGroupInterval = (TextView) ViewBindings.findChildViewById(root, id);
                                 if (tvGroupInterval != null) {
                                     id = R.id.tv_group_interval_desc;
-                                    TextView tvGroupIntervalDesc = (TextView) ViewFinder.findChildViewById(root, id);
+                                    TextView tvGroupIntervalDesc = (TextView) ViewBindings.findChildViewById(root, id);
                                     if (tvGroupIntervalDesc != null) {
                                         id = R.id.tv_timer_start;
-                                        TextView tvTimerStart = (TextView) ViewFinder.findChildViewById(root, id);
+                                        TextView tvTimerStart = (TextView) ViewBindings.findChildViewById(root, id);
                                         if (tvTimerStart != null) {
                                             // root is cast, not looked up. A root that is not a
                                             // LinearLayout throws ClassCastException instead of

@@ -13,7 +13,7 @@ import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 import com.github.gzuliyujiang.wheelpicker.widget.TimeWheelLayout;
 import com.yl.accessibilityapp.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the date wheel, time wheel and the cancel and save buttons of the picker. It has no
@@ -65,25 +65,25 @@ public final class DateTimePickerBinding {
     // block.
     missingId: {
       id = R.id.date_wheel;
-      DateWheelLayout dateWheel = (DateWheelLayout) ViewFinder.findChildViewById(rootView, id);
+      DateWheelLayout dateWheel = (DateWheelLayout) ViewBindings.findChildViewById(rootView, id);
       if (dateWheel == null) {
         break missingId;
       }
 
       id = R.id.time_wheel;
-      TimeWheelLayout timeWheel = (TimeWheelLayout) ViewFinder.findChildViewById(rootView, id);
+      TimeWheelLayout timeWheel = (TimeWheelLayout) ViewBindings.findChildViewById(rootView, id);
       if (timeWheel == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_save;
-      TextView tvSave = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }

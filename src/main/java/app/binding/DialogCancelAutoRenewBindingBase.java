@@ -4,12 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.yl.accessibilityapp.R$layout;
+import com.yl.accessibilityapp.R;
 
 /**
  * Base for the cancel-auto-renew dialog, holding its title, message, two buttons and root view.
  */
-public abstract class DialogCancelAutoRenewBindingBase extends androidx.databinding.o_2 {
+public abstract class DialogCancelAutoRenewBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final TextView cancelButton;
 
@@ -38,11 +38,11 @@ public abstract class DialogCancelAutoRenewBindingBase extends androidx.databind
      * Inflates detached, with no parent; the dialog must attach the returned root.
      */
     public static DialogCancelAutoRenewBindingBase inflate(LayoutInflater inflater) {
-        androidx.databinding.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     public static DialogCancelAutoRenewBindingBase inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (DialogCancelAutoRenewBindingBase) androidx.databinding.o_2.x(inflater, R$layout.dialog_cancel_auto_renew, null, false, bindingComponent);
+        return (DialogCancelAutoRenewBindingBase) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.dialog_cancel_auto_renew, null, false, bindingComponent);
     }
 }

@@ -6,12 +6,12 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.yl.accessibilityapp.R$layout;
+import com.yl.accessibilityapp.R;
 
 /**
  * Base for the feedback dialog, holding its two text inputs, title, cancel and submit buttons.
  */
-public abstract class DialogFeedbackBindingBase extends androidx.databinding.o_2 {
+public abstract class DialogFeedbackBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final EditText feedbackInput;
 
@@ -43,11 +43,11 @@ public abstract class DialogFeedbackBindingBase extends androidx.databinding.o_2
      * Inflates detached, with no parent; the dialog must attach the returned root.
      */
     public static DialogFeedbackBindingBase inflate(LayoutInflater inflater) {
-        androidx.databinding.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     public static DialogFeedbackBindingBase inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (DialogFeedbackBindingBase) androidx.databinding.o_2.x(inflater, R$layout.dialog_feedback_layout, null, false, bindingComponent);
+        return (DialogFeedbackBindingBase) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.dialog_feedback_layout, null, false, bindingComponent);
     }
 }

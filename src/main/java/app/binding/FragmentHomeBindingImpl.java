@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.yl.accessibilityapp.BR;
 import com.yl.accessibilityapp.R;
 
 /**
@@ -102,6 +103,17 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         // Only stored. No bit is set and no rebind is requested, so nothing recomputes when the
         // fragment changes.
         this.mFragment = Fragment;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.fragment == variableId) {
+            setFragment((com.yl.accessibilityapp.app.ui.fragment.HomeFragment) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -23,11 +23,10 @@ import com.yl.accessibilityapp.app.widget.LoginBarView;
 public abstract class FragmentMineBinding extends ViewDataBinding {
 
   /**
-   * Holds the rootLayout argument, not the root View given to the super constructor. They arrive
-   * as separate arguments, so don't treat them as interchangeable.
+   * The VIP banner, not the root View given to the super constructor (that one is getRoot()).
    */
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout clBanner;
 
   @NonNull
   public final Guideline guidelineStart;
@@ -68,11 +67,11 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
   public MineFragment mFragment;
 
   public FragmentMineBinding(Object bindingComponent, View root, int localFieldCount,
-      ConstraintLayout rootLayout, Guideline guidelineStart, Guideline guidelineEnd, LinearLayout llFirst,
+      ConstraintLayout clBanner, Guideline guidelineStart, Guideline guidelineEnd, LinearLayout llFirst,
       LinearLayout llSecond, LoginBarView loginBar, TextView tvNickname, TextView tvLoginHint,
       TextView tvVersion, TextView tvFeedback, TextView tvSettings, TextView tvAbout) {
     super(bindingComponent, root, localFieldCount);
-    this.root = rootLayout;
+    this.clBanner = clBanner;
     this.guidelineStart = guidelineStart;
     this.guidelineEnd = guidelineEnd;
     this.llFirst = llFirst;
@@ -100,4 +99,9 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
   }
 
   public abstract void setFragment(@Nullable MineFragment fragment);
+
+  @Nullable
+  public MineFragment getFragment() {
+    return mFragment;
+  }
 }

@@ -82,6 +82,12 @@ public class HeaderAccessibilityTaskFlowListItemBindingImpl extends HeaderAccess
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         // There is nothing to bind, so the pass only clears the pending bit.
         synchronized(this) {

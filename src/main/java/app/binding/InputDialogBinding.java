@@ -13,11 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.yl.accessibilityapp.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the input dialog's views, all of them required. It has no getRoot, so the root is read
- * through the rootView field.
+ * Holds the input dialog's views, all of them required.
  */
 public final class InputDialogBinding {
   @NonNull
@@ -53,6 +52,16 @@ public final class InputDialogBinding {
     this.tvTitle = tvTitle;
   }
 
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static InputDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
   /**
    * With attachToParent true, parent must be non-null.
    */
@@ -76,37 +85,37 @@ public final class InputDialogBinding {
       // Each cast must match the view type in the layout; a mismatch throws ClassCastException
       // rather than the missing-view error.
       id = R.id.cl_content;
-      LinearLayout clContent = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout clContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.et_input;
-      EditText etInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText etInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.ll_content;
-      LinearLayout llContent = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_save;
-      TextView tvSave = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

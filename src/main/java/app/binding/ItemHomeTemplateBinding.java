@@ -17,10 +17,10 @@ import com.yl.accessibilityapp.R;
  */
 public abstract class ItemHomeTemplateBinding extends ViewDataBinding {
   @NonNull
-  public final ItemHomeTemplateContentBinding contentFirst;
+  public final ItemTaskFlowBinding contentFirst;
 
   @NonNull
-  public final ItemHomeTemplateContentBinding contentSecond;
+  public final ItemTaskFlowBinding contentSecond;
 
   @NonNull
   public final View bottomView;
@@ -30,7 +30,7 @@ public abstract class ItemHomeTemplateBinding extends ViewDataBinding {
    * second the wrong way round.
    */
   public ItemHomeTemplateBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ItemHomeTemplateContentBinding contentFirst, ItemHomeTemplateContentBinding contentSecond, View bottomView) {
+      ItemTaskFlowBinding contentFirst, ItemTaskFlowBinding contentSecond, View bottomView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentFirst = contentFirst;
     this.contentSecond = contentSecond;

@@ -43,8 +43,8 @@ public class ItemHomeTemplateBindingImpl extends ItemHomeTemplateBinding {
     // A local field count of 2 means the two included bindings are observed as fields 0 and 1,
     // matching the cases in onFieldChange.
     super(bindingComponent, root, 2
-        , (ItemHomeTemplateContentBinding) bindings[2]
-        , (ItemHomeTemplateContentBinding) bindings[3]
+        , (ItemTaskFlowBinding) bindings[2]
+        , (ItemTaskFlowBinding) bindings[3]
         , (View) bindings[4]
         );
     this.firstRow = (LinearLayout) bindings[0];
@@ -88,7 +88,7 @@ public class ItemHomeTemplateBindingImpl extends ItemHomeTemplateBinding {
     requestRebind();
   }
 
-  public final boolean onContentFirstChanged(ItemHomeTemplateContentBinding ContentFirst, int fieldId) {
+  public final boolean onContentFirstChanged(ItemTaskFlowBinding ContentFirst, int fieldId) {
     switch (fieldId) {
       // Only fieldId 0 marks the child dirty. Any other id is reported as unhandled.
       case 0: {
@@ -100,7 +100,7 @@ public class ItemHomeTemplateBindingImpl extends ItemHomeTemplateBinding {
     }
     return false;
   }
-  public final boolean onContentSecondChanged(ItemHomeTemplateContentBinding ContentSecond, int fieldId) {
+  public final boolean onContentSecondChanged(ItemTaskFlowBinding ContentSecond, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -116,11 +116,17 @@ public class ItemHomeTemplateBindingImpl extends ItemHomeTemplateBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onContentFirstChanged((ItemHomeTemplateContentBinding) object, fieldId);
+        return onContentFirstChanged((ItemTaskFlowBinding) object, fieldId);
       case 1 :
-        return onContentSecondChanged((ItemHomeTemplateContentBinding) object, fieldId);
+        return onContentSecondChanged((ItemTaskFlowBinding) object, fieldId);
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      return variableSet;
   }
 
   @Override

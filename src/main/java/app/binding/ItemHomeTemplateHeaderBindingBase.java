@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.yl.accessibilityapp.R$layout;
+import com.yl.accessibilityapp.R;
 
 /**
  * Base for the template header item. Its only view is one title TextView, and
  * ItemMoreTemplateBinding reuses it.
  */
-public abstract class ItemHomeTemplateHeaderBindingBase extends androidx.databinding.o_2 {
+public abstract class ItemHomeTemplateHeaderBindingBase extends androidx.databinding.ViewDataBinding {
     public final TextView titleText;
 
     public ItemHomeTemplateHeaderBindingBase(Object bindingComponent, View view, int localFieldCount, TextView titleText) {
@@ -23,7 +23,7 @@ public abstract class ItemHomeTemplateHeaderBindingBase extends androidx.databin
      * Inflates into the given parent, attaching only when asked.
      */
     public static ItemHomeTemplateHeaderBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        androidx.databinding.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
 
@@ -31,6 +31,6 @@ public abstract class ItemHomeTemplateHeaderBindingBase extends androidx.databin
      * The cast holds only while item_home_template_header maps to a subclass of this type.
      */
     public static ItemHomeTemplateHeaderBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        return (ItemHomeTemplateHeaderBindingBase) androidx.databinding.o_2.x(inflater, R$layout.item_home_template_header, parent, attachToParent, bindingComponent);
+        return (ItemHomeTemplateHeaderBindingBase) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_home_template_header, parent, attachToParent, bindingComponent);
     }
 }

@@ -5,38 +5,38 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.yl.accessibilityapp.R$id;
+import com.yl.accessibilityapp.R;
 
 /**
  * Binds the "more template" item onto the header base type, so its text view is exposed as
  * titleText.
  */
 public class ItemMoreTemplateBinding extends ItemHomeTemplateHeaderBindingBase {
-    public static final androidx.databinding.o_2.i_2 includedLayouts = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public final LinearLayout moreTemplateContainer;
     public long dirtyFlags;
 
     static {
-        viewsWithIds.put(R$id.tv_more_template, 1);
+        viewsWithIds.put(R.id.tv_more_template, 1);
     }
 
-    public ItemMoreTemplateBinding(androidx.databinding.f_2 bindingComponent, View view) {
+    public ItemMoreTemplateBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 2 slots: 0 is the container root and 1 is the text view mapped above.
-        this(bindingComponent, view, androidx.databinding.o_2.B(bindingComponent, view, 2, includedLayouts, viewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 2, includedLayouts, viewsWithIds));
     }
 
-    public ItemMoreTemplateBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    public ItemMoreTemplateBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (TextView) bindings[1]);
         this.dirtyFlags = -1L;
         this.moreTemplateContainer = (LinearLayout) bindings[0];
         this.moreTemplateContainer.setTag(null);
-        I(view);
-        y();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -44,14 +44,20 @@ public class ItemMoreTemplateBinding extends ItemHomeTemplateHeaderBindingBase {
      * No variables are bound, so a pass only clears the pending bits.
      */
     @Override
-    public void n() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -61,13 +67,13 @@ public class ItemMoreTemplateBinding extends ItemHomeTemplateHeaderBindingBase {
     }
 
     /**
-     * super.G() is the same inherited call the other bindings make without the prefix.
+     * super.requestRebind() is the same inherited call the other bindings make without the prefix.
      */
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        super.G();
+        super.requestRebind();
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Base for the task-flow list item, holding its name and description text views.
  */
-public abstract class ItemTaskFlowBindingBase extends androidx.databinding.o_2 {
+public abstract class ItemTaskFlowBindingBase extends androidx.databinding.ViewDataBinding {
     public final TextView nameText;
 
     public final TextView descText;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.yl.accessibilityapp.R$layout;
+import com.yl.accessibilityapp.R;
 
 /**
  * View binding for a layout whose root is itself the TextView, so rootView and textView are the
@@ -35,7 +35,7 @@ public final class ItemTaskFlowCopyChooseBinding {
     public static ItemTaskFlowCopyChooseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflating with attach false still lets a non-null parent supply layout params. Parent
         // must be non-null when attachToParent is true.
-        View view = inflater.inflate(R$layout.item_task_flow_copy_choose, parent, false);
+        View view = inflater.inflate(R.layout.item_task_flow_copy_choose, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

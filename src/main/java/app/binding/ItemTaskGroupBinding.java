@@ -6,40 +6,40 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.yl.accessibilityapp.R$id;
+import com.yl.accessibilityapp.R;
 
 /**
  * Binding for a task-group item. It has no variables, so it only tracks a single full-rebind bit.
  */
 public class ItemTaskGroupBinding extends ItemTaskGroupBindingBase {
-    public static final androidx.databinding.o_2.i_2 includedLayouts = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public final LinearLayout nameContainer;
     public long dirtyFlags;
 
     static {
-        viewsWithIds.put(R$id.tv_task_group_name, 1);
-        viewsWithIds.put(R$id.iv_task_group_settings, 2);
-        viewsWithIds.put(R$id.iv_task_group_move, 3);
+        viewsWithIds.put(R.id.tv_task_group_name, 1);
+        viewsWithIds.put(R.id.iv_task_group_settings, 2);
+        viewsWithIds.put(R.id.iv_task_group_move, 3);
     }
 
-    public ItemTaskGroupBinding(androidx.databinding.f_2 bindingComponent, View layout) {
+    public ItemTaskGroupBinding(androidx.databinding.DataBindingComponent bindingComponent, View layout) {
         // 4 slots: 0 is the name container root and 1 to 3 are the id-mapped views.
-        this(bindingComponent, layout, androidx.databinding.o_2.B(bindingComponent, layout, 4, includedLayouts, viewsWithIds));
+        this(bindingComponent, layout, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, layout, 4, includedLayouts, viewsWithIds));
     }
 
-    public ItemTaskGroupBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    public ItemTaskGroupBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The slots go in reverse of the argument order: move is 3, settings 2, name 1.
         super(bindingComponent, view, 0, (ImageView) bindings[3], (ImageView) bindings[2], (TextView) bindings[1]);
         this.dirtyFlags = -1L;
         this.nameContainer = (LinearLayout) bindings[0];
         this.nameContainer.setTag(null);
-        I(view);
-        y();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -47,14 +47,20 @@ public class ItemTaskGroupBinding extends ItemTaskGroupBindingBase {
      * Nothing is bound, so a pass only clears the pending bits.
      */
     @Override
-    public void n() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -67,10 +73,10 @@ public class ItemTaskGroupBinding extends ItemTaskGroupBindingBase {
      * Bit 1 is the only flag this binding uses.
      */
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Base for a task-group list item, holding its name text plus settings and move icons.
  */
-public abstract class ItemTaskGroupBindingBase extends androidx.databinding.o_2 {
+public abstract class ItemTaskGroupBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final ImageView moveImage;
 

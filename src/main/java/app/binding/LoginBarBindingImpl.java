@@ -11,10 +11,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.yl.accessibilityapp.BR;
 import com.yl.accessibilityapp.R;
 
-import adapters.TextAdapter;
-import viewmodel.LoginViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import model.LoginViewModel;
 
 public class LoginBarBindingImpl extends ViewLoginBarBinding {
 
@@ -99,8 +100,19 @@ public class LoginBarBindingImpl extends ViewLoginBarBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((LoginViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -123,7 +135,7 @@ public class LoginBarBindingImpl extends ViewLoginBarBinding {
 
                 if (ViewModel != null) {
                     // read ViewModel.title
-                    ViewModelTitle = ViewModel.getTitle();
+                    ViewModelTitle = ViewModel.getLoginTips();
                 }
                 // Registers even when the field is null, so a replaced or removed field stops
                 // notifying and the current one starts.
@@ -140,7 +152,7 @@ public class LoginBarBindingImpl extends ViewLoginBarBinding {
 
                 if (ViewModel != null) {
                     // read ViewModel.content
-                    ViewModelContent = ViewModel.getContent();
+                    ViewModelContent = ViewModel.getVipTips();
                 }
                 updateRegistration(1, ViewModelContent);
 
@@ -150,10 +162,10 @@ public class LoginBarBindingImpl extends ViewLoginBarBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // With no model or no field, null is passed as the text.
-            TextAdapter.setText(this.tvAction, viewModelContent);
+            TextViewBindingAdapter.setText(this.tvAction, viewModelContent);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextAdapter.setText(this.tvTitle, viewModelTitle);
+            TextViewBindingAdapter.setText(this.tvTitle, viewModelTitle);
         }
     }
 

@@ -5,12 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapter.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.yl.accessibilityapp.BR;
 import com.yl.accessibilityapp.R;
 import com.yl.accessibilityapp.app.ui.fragment.MineFragment;
 import com.yl.accessibilityapp.app.utils.ViewUtils;
 import com.yl.accessibilityapp.app.widget.LoginBarView;
-import listener.ClickListener;
+import app.callback.ClickListener;
 
 /**
  * Binds the mine layout to a MineFragment. One observable, the fragment's auth info, drives the
@@ -159,7 +160,7 @@ public class MineFragmentBinding extends FragmentMineBinding implements ClickLis
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -185,6 +186,17 @@ public class MineFragmentBinding extends FragmentMineBinding implements ClickLis
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.fragment == variableId) {
+            setFragment((MineFragment) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -237,12 +249,12 @@ public class MineFragmentBinding extends FragmentMineBinding implements ClickLis
         if ((dirtyFlags & 0x7L) != 0) {
 
             // A null fragment, null field or null value passes null text to the adapter.
-            BindingAdapters.setText(this.tvSubtitle, androidxDatabindingViewDataBindingSafeUnboxFieldModelGet);
+            TextViewBindingAdapter.setText(this.tvSubtitle, androidxDatabindingViewDataBindingSafeUnboxFieldModelGet);
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClickAction(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // The fragment is read at tap time, not when the listener was built, so a fragment set
         // later still gets the taps.
         MineFragment fragment = mFragment;

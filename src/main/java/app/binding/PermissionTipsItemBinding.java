@@ -36,9 +36,14 @@ public abstract class PermissionTipsItemBinding extends ViewDataBinding{
 
     public abstract void setPermission(@Nullable PermissionType permission);
 
+    @Nullable
+    public PermissionType getPermission() {
+        return mPermission;
+    }
+
     @NonNull
     public static PermissionTipsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull

@@ -7,7 +7,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.yl.accessibilityapp.BR;
 import com.yl.accessibilityapp.R;
 import com.yl.accessibilityapp.app.utils.ViewUtils;
 import com.yl.accessibilityapp.app.widget.PermissionType;
@@ -75,11 +77,22 @@ public class PermissionTipsItemBindingImpl extends PermissionTipsItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.permission);
         super.requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.permission == variableId) {
+            setPermission((PermissionType) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public void executeBindings() {
@@ -105,8 +118,8 @@ public class PermissionTipsItemBindingImpl extends PermissionTipsItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewUtils.setImageResourceSafe(this.closeIcon, permissionIconRes);
-            L.a_2.b(this.primaryText, permissionDescription);
-            L.a_2.b(this.secondaryText, permissionTitle);
+            TextViewBindingAdapter.setText(this.primaryText, permissionDescription);
+            TextViewBindingAdapter.setText(this.secondaryText, permissionTitle);
         }
     }
 

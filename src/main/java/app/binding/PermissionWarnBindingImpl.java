@@ -34,9 +34,9 @@ public class PermissionWarnBindingImpl extends PermissionTipsBinding {
     public PermissionWarnBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
+                , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[2]
-                , (android.widget.TextView) bindings[4]
         );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -69,6 +69,12 @@ public class PermissionWarnBindingImpl extends PermissionTipsBinding {
 
     // dirty flag
     public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 
     @Override
     public void executeBindings() {

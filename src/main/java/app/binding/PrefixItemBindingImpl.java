@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.yl.accessibilityapp.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a row of three texts. Two observable fields drive the primary and secondary text.
@@ -108,6 +108,12 @@ public class PrefixItemBindingImpl extends TripleTextBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -129,10 +135,10 @@ public class PrefixItemBindingImpl extends TripleTextBinding  {
                 }
         }
             if ((dirtyFlags & 0xeL) != 0) {
-                BindingAdapters.bindText(this.primaryText, null);
+                TextViewBindingAdapter.setText(this.primaryText, null);
             }
             if ((dirtyFlags & 0xdL) != 0) {
-                BindingAdapters.bindText(this.secondaryText, null);
+                TextViewBindingAdapter.setText(this.secondaryText, null);
             }
     }
 }

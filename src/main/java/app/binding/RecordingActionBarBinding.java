@@ -25,7 +25,7 @@ public abstract class RecordingActionBarBinding extends ViewDataBinding{
 
     @NonNull
     public static RecordingActionBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull

@@ -53,6 +53,12 @@ public class RecordingActionBarBindingImpl extends RecordingActionBarBinding {
     public long mDirtyFlags = -1L;
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;

@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.yl.accessibilityapp.R;
 
 public final class ScriptTypeChooseBinding {
@@ -80,43 +82,43 @@ public final class ScriptTypeChooseBinding {
         missingId:
         {
             id = R.id.gl_bottom;
-            androidx.constraintlayout.widget.Guideline glBottom = (Guideline) m0.a_2.a(rootView, id);
+            androidx.constraintlayout.widget.Guideline glBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (glBottom == null) {
                 break missingId;
             }
 
             id = R.id.gl_left;
-            androidx.constraintlayout.widget.Guideline glLeft = (Guideline) m0.a_2.a(rootView, id);
+            androidx.constraintlayout.widget.Guideline glLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (glLeft == null) {
                 break missingId;
             }
 
             id = R.id.gl_right;
-            androidx.constraintlayout.widget.Guideline glRight = (Guideline) m0.a_2.a(rootView, id);
+            androidx.constraintlayout.widget.Guideline glRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (glRight == null) {
                 break missingId;
             }
 
             id = R.id.gl_top;
-            androidx.constraintlayout.widget.Guideline glTop = (Guideline) m0.a_2.a(rootView, id);
+            androidx.constraintlayout.widget.Guideline glTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (glTop == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) m0.a_2.a(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.rv_script_types;
-            RecyclerView rvScriptTypes = (RecyclerView) m0.a_2.a(rootView, id);
+            RecyclerView rvScriptTypes = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvScriptTypes == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) m0.a_2.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

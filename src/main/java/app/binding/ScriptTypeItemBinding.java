@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.yl.accessibilityapp.R;
 
 /**
@@ -54,13 +56,13 @@ public final class ScriptTypeItemBinding {
     // Stops at the first null lookup, and id then names that view in the exception.
     missingId: {
       id = R.id.iv_script_type_icon;
-      ImageView icon = m0.a_2.a(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.tv_script_type_name;
-      TextView tvTypeName = m0.a_2.a(rootView, id);
+      TextView tvTypeName = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeName == null) {
         break missingId;
       }

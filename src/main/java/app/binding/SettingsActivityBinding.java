@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableInt;
 
+import com.yl.accessibilityapp.BR;
 import com.yl.accessibilityapp.app.ui.SettingsActivity;
 import com.yl.accessibilityapp.app.utils.ViewUtils;
 
@@ -17,7 +18,7 @@ import com.yl.accessibilityapp.app.utils.ViewUtils;
  * ClickListener callbacks, and two ObservableInt values from the activity set row visibility.
  */
 public class SettingsActivityBinding extends ActivitySettingsBinding implements app.callback.ClickListener.ClickCallback {
-    public static final androidx.databinding.o_2.i_2 includedLayouts = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewsWithIds = null;
     public final FrameLayout fontSizeRow;
     public final View.OnClickListener fontSizeClickListener;
@@ -36,15 +37,15 @@ public class SettingsActivityBinding extends ActivitySettingsBinding implements 
     // Bits 1 and 2: observed visibilities changed, 4: activity changed, 8: full rebind.
     public long dirtyFlags;
 
-    public SettingsActivityBinding(androidx.databinding.f_2 bindingComponent, View view) {
+    public SettingsActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The layout yields 9 view slots. Slot 0 is the root, 1 the back icon, 2 the title and 3
         // to 8 the rows and version text, matching the casts in the next constructor.
-        this(bindingComponent, view, androidx.databinding.o_2.B(bindingComponent, view, 9, includedLayouts, viewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 9, includedLayouts, viewsWithIds));
     }
 
-    public SettingsActivityBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    public SettingsActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 2, (ImageView) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[2]);
-        // Starting at -1 marks every bit dirty until y() below replaces it with the full-rebind
+        // Starting at -1 marks every bit dirty until invalidateAll() below replaces it with the full-rebind
         // bit 8.
         this.dirtyFlags = -1L;
         this.backIcon.setTag(null);
@@ -62,7 +63,7 @@ public class SettingsActivityBinding extends ActivitySettingsBinding implements 
         this.versionText = (TextView) bindings[8];
         this.versionText.setTag(null);
         this.titleText.setTag(null);
-        I(view);
+        setRootTag(view);
         // Each number here is the sourceId that handleClick switches on, so change both together.
         this.themeClickListener = new app.callback.ClickListener(this, 7);
         this.versionClickListener = new app.callback.ClickListener(this, 8);
@@ -72,15 +73,15 @@ public class SettingsActivityBinding extends ActivitySettingsBinding implements 
         this.voiceClickListener = new app.callback.ClickListener(this, 4);
         this.backClickListener = new app.callback.ClickListener(this, 1);
         this.avatarClickListener = new app.callback.ClickListener(this, 2);
-        y();
+        invalidateAll();
     }
 
     /**
      * Local field 0 is the observable from getVersionVisibility and 1 is the one from
-     * getHintVisibility, as registered by the K calls in n(). Any other id reports no change.
+     * getHintVisibility, as registered by the updateRegistration calls in executeBindings(). Any other id reports no change.
      */
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeVersionObservable((ObservableInt) (object), fieldId);
@@ -98,56 +99,56 @@ public class SettingsActivityBinding extends ActivitySettingsBinding implements 
     public final void handleClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
-                SettingsActivity settingsActivity = this.activity;
+                SettingsActivity settingsActivity = this.mActivity;
                 if (settingsActivity != null) {
                     settingsActivity.onBackClick();
                 }
                 break;
             }
             case 2: {
-                SettingsActivity settingsActivity = this.activity;
+                SettingsActivity settingsActivity = this.mActivity;
                 if (settingsActivity != null) {
                     settingsActivity.onAvatarClick();
                 }
                 break;
             }
             case 3: {
-                SettingsActivity settingsActivity = this.activity;
+                SettingsActivity settingsActivity = this.mActivity;
                 if (settingsActivity != null) {
                     settingsActivity.onFontSizeClick();
                 }
                 break;
             }
             case 4: {
-                SettingsActivity settingsActivity = this.activity;
+                SettingsActivity settingsActivity = this.mActivity;
                 if (settingsActivity != null) {
                     settingsActivity.onVoiceClick();
                 }
                 break;
             }
             case 5: {
-                SettingsActivity settingsActivity = this.activity;
+                SettingsActivity settingsActivity = this.mActivity;
                 if (settingsActivity != null) {
                     settingsActivity.onHintClick();
                 }
                 break;
             }
             case 6: {
-                SettingsActivity settingsActivity = this.activity;
+                SettingsActivity settingsActivity = this.mActivity;
                 if (settingsActivity != null) {
                     settingsActivity.onShortcutClick();
                 }
                 break;
             }
             case 7: {
-                SettingsActivity settingsActivity = this.activity;
+                SettingsActivity settingsActivity = this.mActivity;
                 if (settingsActivity != null) {
                     settingsActivity.onThemeClick();
                 }
                 break;
             }
             case 8: {
-                SettingsActivity settingsActivity = this.activity;
+                SettingsActivity settingsActivity = this.mActivity;
                 if (settingsActivity != null) {
                     settingsActivity.onVersionClick();
                 }
@@ -157,7 +158,18 @@ public class SettingsActivityBinding extends ActivitySettingsBinding implements 
     }
 
     @Override
-    public void n() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.activity == variableId) {
+            setActivity((SettingsActivity) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         long flags;
         int hintVisibility = 0;
         // Read and clear the bits in one locked step. A change flagged during this pass then sets
@@ -166,7 +178,7 @@ public class SettingsActivityBinding extends ActivitySettingsBinding implements 
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SettingsActivity settingsActivity = this.activity;
+        SettingsActivity settingsActivity = this.mActivity;
         int versionVisibility;
         // 15 covers every bit. Mask 13 is bits 1, 4 and 8, and mask 14 is bits 2, 4 and 8. After
         // setActivity alone (flags 4) both visibilities are re-read; a change to local field 1
@@ -179,10 +191,10 @@ public class SettingsActivityBinding extends ActivitySettingsBinding implements 
                 } else {
                     observable = null;
                 }
-                K(0, observable);
+                updateRegistration(0, observable);
                 // With no activity or no observable the value is 0, which is View.VISIBLE, so the
                 // rows stay shown.
-                versionVisibility = observable != null ? observable.h() : 0;
+                versionVisibility = observable != null ? observable.get() : 0;
             } else {
                 versionVisibility = 0;
             }
@@ -192,8 +204,8 @@ public class SettingsActivityBinding extends ActivitySettingsBinding implements 
                 } else {
                     observable = null;
                 }
-                K(1, observable);
-                hintVisibility = observable != null ? observable.h() : 0;
+                updateRegistration(1, observable);
+                hintVisibility = observable != null ? observable.get() : 0;
             } else {
                 hintVisibility = 0;
             }
@@ -203,7 +215,7 @@ public class SettingsActivityBinding extends ActivitySettingsBinding implements 
         // The listeners and icon style are applied only on a full rebind. A new activity needs no
         // reattaching because handleClick reads it on each click.
         if ((flags & 8) != 0) {
-            ViewUtils.applyIconStyle(this.backIcon, 2);
+            ViewUtils.setTopMarginWithStatusBar(this.backIcon, 2);
             this.backIcon.setOnClickListener(this.backClickListener);
             this.fontSizeRow.setOnClickListener(this.fontSizeClickListener);
             this.voiceRow.setOnClickListener(this.voiceClickListener);
@@ -224,7 +236,7 @@ public class SettingsActivityBinding extends ActivitySettingsBinding implements 
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -234,15 +246,15 @@ public class SettingsActivityBinding extends ActivitySettingsBinding implements 
     }
 
     /**
-     * This overwrites rather than ORs. Bit 8 already meets every mask in n(), so other pending
+     * This overwrites rather than ORs. Bit 8 already meets every mask in executeBindings(), so other pending
      * bits add nothing.
      */
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        G();
+        requestRebind();
     }
 
     /**
@@ -278,16 +290,16 @@ public class SettingsActivityBinding extends ActivitySettingsBinding implements 
     }
 
     /**
-     * Bit 4 makes the next n() re-read both observables from the new activity, even if the old one
+     * Bit 4 makes the next executeBindings() re-read both observables from the new activity, even if the old one
      * was null.
      */
     @Override
     public void setActivity(SettingsActivity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        g(1);
-        super.G();
+        notifyPropertyChanged(BR.activity);
+        super.requestRebind();
     }
 }

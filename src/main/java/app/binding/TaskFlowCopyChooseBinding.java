@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.yl.accessibilityapp.R;
 
 public final class TaskFlowCopyChooseBinding {
@@ -77,49 +79,49 @@ public final class TaskFlowCopyChooseBinding {
         missingId:
         {
             id = R.id.cl_content;
-            LinearLayout clContent = (LinearLayout) m0.a_2.a(rootView, id);
+            LinearLayout clContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (clContent == null) {
                 break missingId;
             }
 
             id = R.id.ll_content;
-            LinearLayout llContent = (LinearLayout) m0.a_2.a(rootView, id);
+            LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llContent == null) {
                 break missingId;
             }
 
             id = R.id.rv_items;
-            RecyclerView rvItems = (RecyclerView) m0.a_2.a(rootView, id);
+            RecyclerView rvItems = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvItems == null) {
                 break missingId;
             }
 
             id = R.id.tv_action_prefix;
-            TextView tvActionPrefix = (TextView) m0.a_2.a(rootView, id);
+            TextView tvActionPrefix = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvActionPrefix == null) {
                 break missingId;
             }
 
             id = R.id.tv_cancel;
-            TextView tvCancel = (TextView) m0.a_2.a(rootView, id);
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.tv_copy_target;
-            TextView tvCopyTarget = (TextView) m0.a_2.a(rootView, id);
+            TextView tvCopyTarget = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCopyTarget == null) {
                 break missingId;
             }
 
             id = R.id.tv_save;
-            TextView tvSave = (TextView) m0.a_2.a(rootView, id);
+            TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSave == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) m0.a_2.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -85,6 +85,12 @@ public class TaskFlowItemBindingImpl extends TaskFlowItemBinding {
    * No expressions are bound, so a rebind only clears the dirty bits.
    */
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
   public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;

@@ -12,6 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.yl.accessibilityapp.R;
 
 public final class TaskFlowListGroupSettingsBinding {
@@ -77,7 +79,7 @@ public final class TaskFlowListGroupSettingsBinding {
         missingId:
         {
             id = R.id.include_duration;
-            View includeDuration = m0.a_2.a(rootView, id);
+            View includeDuration = ViewBindings.findChildViewById(rootView, id);
             TimerSettingsBinding binding;
             if (includeDuration != null) {
                 binding = TimerSettingsBinding.bind(includeDuration);
@@ -86,7 +88,7 @@ public final class TaskFlowListGroupSettingsBinding {
             }
 
             id = R.id.include_times;
-            View includeTimes = m0.a_2.a(rootView, id);
+            View includeTimes = ViewBindings.findChildViewById(rootView, id);
             CycleTimerBinding binding1;
             if (includeTimes != null) {
                 binding1 = CycleTimerBinding.bind(includeTimes);
@@ -95,43 +97,43 @@ public final class TaskFlowListGroupSettingsBinding {
             }
 
             id = R.id.rb_duration;
-            RadioButton rbDuration = (RadioButton) m0.a_2.a(rootView, id);
+            RadioButton rbDuration = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (rbDuration == null) {
                 break missingId;
             }
 
             id = R.id.rb_times;
-            RadioButton rbTimes = (RadioButton) m0.a_2.a(rootView, id);
+            RadioButton rbTimes = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (rbTimes == null) {
                 break missingId;
             }
 
             id = R.id.rg_group_setting;
-            RadioGroup rgGroupSetting = (RadioGroup) m0.a_2.a(rootView, id);
+            RadioGroup rgGroupSetting = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (rgGroupSetting == null) {
                 break missingId;
             }
 
             id = R.id.tv_cancel;
-            TextView tvCancel = (TextView) m0.a_2.a(rootView, id);
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.tv_save;
-            TextView tvSave = (TextView) m0.a_2.a(rootView, id);
+            TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSave == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) m0.a_2.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.view_switcher;
-            ViewSwitcher viewSwitcher = (ViewSwitcher) m0.a_2.a(rootView, id);
+            ViewSwitcher viewSwitcher = (ViewSwitcher) ViewBindings.findChildViewById(rootView, id);
             if (viewSwitcher == null) {
                 break missingId;
             }

@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.yl.accessibilityapp.R;
 
 public final class TaskItemSettingsBinding {
@@ -62,37 +64,37 @@ public final class TaskItemSettingsBinding {
         missingId:
         {
             id = R.id.ll_dispatch_settings;
-            LinearLayout llDispatchSettings = (LinearLayout) m0.a_2.a(rootView, id);
+            LinearLayout llDispatchSettings = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llDispatchSettings == null) {
                 break missingId;
             }
 
             id = R.id.tv_cancel;
-            TextView tvCancel = (TextView) m0.a_2.a(rootView, id);
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.tv_del_task;
-            TextView tvDelTask = (TextView) m0.a_2.a(rootView, id);
+            TextView tvDelTask = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDelTask == null) {
                 break missingId;
             }
 
             id = R.id.tv_save;
-            TextView tvSave = (TextView) m0.a_2.a(rootView, id);
+            TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSave == null) {
                 break missingId;
             }
 
             id = R.id.tv_test_task;
-            LinearLayout tvTestTask = (LinearLayout) m0.a_2.a(rootView, id);
+            LinearLayout tvTestTask = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tvTestTask == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) m0.a_2.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.yl.accessibilityapp.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the swipe settings layout. Each field is non-null once built through bind,

@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.github.gzuliyujiang.wheelpicker.widget.TimeWheelLayout;
+import androidx.viewbinding.ViewBindings;
+
 import com.yl.accessibilityapp.R;
 
 /**
@@ -56,19 +58,19 @@ public final class TimePickerDialogBinding {
     // Lookups stop at that point.
     missingId: {
       id = R.id.time_wheel;
-      TimeWheelLayout timeWheel = m0.a_2.a(rootView, id);
+      TimeWheelLayout timeWheel = ViewBindings.findChildViewById(rootView, id);
       if (timeWheel == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = m0.a_2.a(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_save;
-      TextView tvSave = m0.a_2.a(rootView, id);
+      TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.yl.accessibilityapp.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Tips dialog binding.
@@ -101,16 +101,16 @@ public final class TipsDialogBinding {
         // Lookups stop at the first missing view, and id keeps that view's id for the error
         // message.
         id = R.id.tv_cancel;
-        TextView tvCancel = (TextView) ViewFinder.findChildViewById(root, id);
+        TextView tvCancel = (TextView) ViewBindings.findChildViewById(root, id);
         if (tvCancel != null) {
             id = R.id.tv_confirm;
-            TextView tvConfirm = (TextView) ViewFinder.findChildViewById(root, id);
+            TextView tvConfirm = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvConfirm != null) {
                 id = R.id.tv_content;
-                TextView tvContent = (TextView) ViewFinder.findChildViewById(root, id);
+                TextView tvContent = (TextView) ViewBindings.findChildViewById(root, id);
                 if (tvContent != null) {
                     id = R.id.tv_title;
-                    TextView tvTitle = (TextView) ViewFinder.findChildViewById(root, id);
+                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, id);
                     if (tvTitle != null) {
                         // root is cast, not looked up; a root that is not a ConstraintLayout
                         // throws ClassCastException.

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.yl.accessibilityapp.R;
 
-import viewmodel.LoginViewModel;
+import model.LoginViewModel;
 
 public abstract class ViewLoginBarBinding extends ViewDataBinding {
   @NonNull
@@ -43,6 +43,11 @@ public abstract class ViewLoginBarBinding extends ViewDataBinding {
    * Implementations store the model and schedule a rebind; null is accepted.
    */
   public abstract void setViewModel(@Nullable LoginViewModel viewModel);
+
+  @Nullable
+  public LoginViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static ViewLoginBarBinding inflate(@NonNull LayoutInflater inflater,

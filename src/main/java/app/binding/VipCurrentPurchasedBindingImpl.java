@@ -58,6 +58,12 @@ public class VipCurrentPurchasedBindingImpl extends VipCurrentPurchasedBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // There is nothing to apply. Clearing the flags is what lets hasPendingBindings return

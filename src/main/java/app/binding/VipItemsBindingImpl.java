@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.yl.accessibilityapp.BR;
 import com.yl.accessibilityapp.R;
 
 /**
@@ -69,6 +70,17 @@ public class VipItemsBindingImpl extends VipItemsBinding  {
         // No bit is set and no rebind is requested, so changing the value triggers no binding
         // pass.
         this.mVipItems = VipItems;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.vipItems == variableId) {
+            setVipItems((com.yl.accessibilityapp.app.widget.VipItemsView) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

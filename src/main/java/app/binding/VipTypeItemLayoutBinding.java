@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import viewmodel.VipItemViewModel;
+import model.VipItemViewModel;
 
 /**
  * Base binding for vip_type_item_layout: one plan item with name, original price, price, unit and

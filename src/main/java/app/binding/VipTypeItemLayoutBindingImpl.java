@@ -5,10 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapter.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.yl.accessibilityapp.BR;
 import com.yl.accessibilityapp.R;
 import com.yl.accessibilityapp.app.utils.ViewUtils;
-import viewmodel.VipItemViewModel;
+import model.VipItemViewModel;
 
 /**
  * Binds a VipItemViewModel to one plan item. Bits: 0x1 title value, 0x2 flag value, 0x4 model
@@ -79,7 +80,7 @@ public class VipTypeItemLayoutBindingImpl extends VipTypeItemLayoutBinding {
             // 0x4 is in all three masks, so a new model re-reads every property.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,6 +118,17 @@ public class VipTypeItemLayoutBindingImpl extends VipTypeItemLayoutBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((VipItemViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -163,7 +175,7 @@ public class VipTypeItemLayoutBindingImpl extends VipTypeItemLayoutBinding {
                     // invalidateAll.
                     if (viewModel != null) {
                         // read viewModel.price
-                        viewModelGetPrice = viewModel.getPrice();
+                        viewModelGetPrice = java.lang.String.valueOf(viewModel.getPrice());
                         // read viewModel.originalPrice
                         viewModelGetOriginalPrice = viewModel.getOriginalPrice();
                         // read viewModel.discount
@@ -199,14 +211,14 @@ public class VipTypeItemLayoutBindingImpl extends VipTypeItemLayoutBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            BindingAdapters.setText(this.tvName, viewModelGetTitleGet);
+            TextViewBindingAdapter.setText(this.tvName, viewModelGetTitleGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            BindingAdapters.setText(this.tvOriginalPrice, viewModelGetOriginalPrice);
-            BindingAdapters.setText(this.tvPrice, viewModelGetPrice);
+            TextViewBindingAdapter.setText(this.tvOriginalPrice, viewModelGetOriginalPrice);
+            TextViewBindingAdapter.setText(this.tvPrice, viewModelGetPrice);
             // The discount is passed through unchanged, null included.
-            BindingAdapters.setText(this.tvDiscount, viewModelGetDiscount);
+            TextViewBindingAdapter.setText(this.tvDiscount, viewModelGetDiscount);
         }
     }
     // dirty flag

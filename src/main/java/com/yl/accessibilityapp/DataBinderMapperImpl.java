@@ -41,6 +41,7 @@ import app.binding.ItemTaskGroupBinding;
 import app.binding.DialogFeedbackLayoutBinding;
 import app.binding.ItemTaskFlowEditTaskItemBinding;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -49,6 +50,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -496,5 +498,81 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Same meaning as in the single-view overload: null for anything this mapper does not bind
     // from a view array.
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(7);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.activity, "activity");
+      sKeys.put(BR.dialog, "dialog");
+      sKeys.put(BR.fragment, "fragment");
+      sKeys.put(BR.permission, "permission");
+      sKeys.put(BR.viewModel, "viewModel");
+      sKeys.put(BR.vipItems, "vipItems");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(40);
+
+    static {
+      sKeys.put("layout/accessibility_action_bar_0", R.layout.accessibility_action_bar);
+      sKeys.put("layout-land/accessibility_action_bar_0", R.layout.accessibility_action_bar);
+      sKeys.put("layout/activity_accessibility_settings_0", R.layout.activity_accessibility_settings);
+      sKeys.put("layout/activity_auto_renew_subscribe_manage_0", R.layout.activity_auto_renew_subscribe_manage);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_settings_0", R.layout.activity_settings);
+      sKeys.put("layout/activity_vip_0", R.layout.activity_vip);
+      sKeys.put("layout/activity_web_view_0", R.layout.activity_web_view);
+      sKeys.put("layout/dialog_cancel_auto_renew_0", R.layout.dialog_cancel_auto_renew);
+      sKeys.put("layout/dialog_feedback_layout_0", R.layout.dialog_feedback_layout);
+      sKeys.put("layout/dialog_loading_0", R.layout.dialog_loading);
+      sKeys.put("layout/dialog_permission_tips_0", R.layout.dialog_permission_tips);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_mine_0", R.layout.fragment_mine);
+      sKeys.put("layout/group_settings_tab_item_duration_0", R.layout.group_settings_tab_item_duration);
+      sKeys.put("layout/group_settings_tab_item_times_0", R.layout.group_settings_tab_item_times);
+      sKeys.put("layout/header_accessibility_task_flow_list_item_0", R.layout.header_accessibility_task_flow_list_item);
+      sKeys.put("layout/item_accessibility_task_flow_list_item_0", R.layout.item_accessibility_task_flow_list_item);
+      sKeys.put("layout/item_accessibility_task_flow_list_root_item_0", R.layout.item_accessibility_task_flow_list_root_item);
+      sKeys.put("layout/item_home_record_0", R.layout.item_home_record);
+      sKeys.put("layout/item_home_record_content_0", R.layout.item_home_record_content);
+      sKeys.put("layout/item_home_record_empty_0", R.layout.item_home_record_empty);
+      sKeys.put("layout/item_home_record_header_0", R.layout.item_home_record_header);
+      sKeys.put("layout/item_home_template_0", R.layout.item_home_template);
+      sKeys.put("layout/item_home_template_content_0", R.layout.item_home_template_content);
+      sKeys.put("layout/item_home_template_header_0", R.layout.item_home_template_header);
+      sKeys.put("layout/item_task_flow_edit_task_group_0", R.layout.item_task_flow_edit_task_group);
+      sKeys.put("layout/item_task_flow_edit_task_item_0", R.layout.item_task_flow_edit_task_item);
+      sKeys.put("layout/main_tab_item_home_0", R.layout.main_tab_item_home);
+      sKeys.put("layout/main_tab_item_mine_0", R.layout.main_tab_item_mine);
+      sKeys.put("layout/view_login_bar_0", R.layout.view_login_bar);
+      sKeys.put("layout/view_permission_tips_0", R.layout.view_permission_tips);
+      sKeys.put("layout/view_permission_tips_item_0", R.layout.view_permission_tips_item);
+      sKeys.put("layout/view_recording_action_bar_0", R.layout.view_recording_action_bar);
+      sKeys.put("layout/view_vip_coupon_0", R.layout.view_vip_coupon);
+      sKeys.put("layout/view_vip_current_purchased_0", R.layout.view_vip_current_purchased);
+      sKeys.put("layout/view_vip_item_ask_others_0", R.layout.view_vip_item_ask_others);
+      sKeys.put("layout/view_vip_items_0", R.layout.view_vip_items);
+      sKeys.put("layout/view_vip_privilege_0", R.layout.view_vip_privilege);
+      sKeys.put("layout/vip_type_item_layout_0", R.layout.vip_type_item_layout);
+    }
   }
 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.binding.InputDialogBinding2
+import app.binding.InputDialogBinding
 import com.yl.accessibilityapp.R
 import com.yl.accessibilityapp.app.utils.KeyboardUtils
 import com.yl.accessibilityapp.app.utils.Toaster
@@ -17,7 +17,7 @@ import com.yl.accessibilityapp.app.utils.Toaster
  */
 class InputDialog : BaseBottomDialog() {
     // ViewBinding
-    private val binding by lazy { InputDialogBinding2.inflate(layoutInflater) }
+    private val binding by lazy { InputDialogBinding.inflate(layoutInflater) }
 
     /**
      * These must be set through setContent before the view is created. A null value keeps the
@@ -51,20 +51,20 @@ class InputDialog : BaseBottomDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         title?.let {
-            binding.titleText.text = it
+            binding.tvTitle.text = it
         }
         message?.let {
-            binding.etContent.setText(it)
+            binding.etInput.setText(it)
         }
         hintText?.let {
-            binding.etContent.hint = it
+            binding.etInput.hint = it
         }
-        binding.cancelButton.setOnClickListener { onCancelClick(it) }
-        binding.confirmButton.setOnClickListener { onConfirmClick(it) }
+        binding.tvCancel.setOnClickListener { onCancelClick(it) }
+        binding.tvSave.setOnClickListener { onConfirmClick(it) }
         // The prefilled message is selected, so typing replaces it.
-        binding.etContent.selectAll()
+        binding.etInput.selectAll()
         // 延迟弹出键盘
-        binding.etContent.postDelayed({ focusContent() }, 300)
+        binding.etInput.postDelayed({ focusContent() }, 300)
     }
 
     fun onCancelClick(view: View) {
@@ -77,7 +77,7 @@ class InputDialog : BaseBottomDialog() {
     fun onConfirmClick(view: View) {
         // The text is trimmed first, so whitespace-only input counts as empty. The dialog then
         // stays open and the callback is not called.
-        val newName = binding.etContent.text.toString().trim()
+        val newName = binding.etInput.text.toString().trim()
         if (TextUtils.isEmpty(newName)) {
             Toaster.show("输入的内容为空，请重新输入")
             return
@@ -87,7 +87,7 @@ class InputDialog : BaseBottomDialog() {
     }
 
     private fun focusContent() {
-        KeyboardUtils.showSoftInput(binding.etContent)
+        KeyboardUtils.showSoftInput(binding.etInput)
     }
 
     /**

@@ -1,0 +1,40 @@
+package com.github.gzuliyujiang.wheelpicker.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.NumberPicker;
+
+import java.util.Calendar;
+
+/**
+ * Stand-in for the wheel-picker library's time wheel, which is not served here: hour and minute
+ * wheels side by side, built on the platform NumberPicker and starting at the current time. It has
+ * only what the app's layouts use.
+ */
+public class TimeWheelLayout extends LinearLayout {
+    public TimeWheelLayout(Context context) {
+        this(context, null);
+    }
+
+    public TimeWheelLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(HORIZONTAL);
+        setGravity(Gravity.CENTER);
+        Calendar now = Calendar.getInstance();
+        addView(wheel(context, 0, 23, now.get(Calendar.HOUR_OF_DAY)));
+        addView(wheel(context, 0, 59, now.get(Calendar.MINUTE)));
+    }
+
+    /** One wheel of whole numbers from min to max, showing value, shown with two digits. */
+    static NumberPicker wheel(Context context, int min, int max, int value) {
+        NumberPicker picker = new NumberPicker(context);
+        picker.setMinValue(min);
+        picker.setMaxValue(max);
+        picker.setValue(value);
+        picker.setFormatter(v -> String.format(java.util.Locale.ROOT, "%02d", v));
+        picker.setLayoutParams(new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        return picker;
+    }
+}
