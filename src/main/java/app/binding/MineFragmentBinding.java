@@ -78,8 +78,8 @@ public class MineFragmentBinding extends FragmentMineBinding implements ClickLis
         // in executeBindings. The arguments follow the superclass parameter order, not slot order.
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-            , (androidx.constraintlayout.widget.Guideline) bindings[13]
             , (androidx.constraintlayout.widget.Guideline) bindings[12]
+            , (androidx.constraintlayout.widget.Guideline) bindings[13]
             , (android.widget.LinearLayout) bindings[20]
             , (android.widget.LinearLayout) bindings[19]
             , (LoginBarView) bindings[1]
