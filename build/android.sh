@@ -27,6 +27,8 @@ for scope in main test; do
     if [ -d "$dir/res" ] && [ "$scope" = main ]; then
       # Old aapt rejects <id name="x"/> in values: write it as <item type="id" name="x"/>.
       find "$dir/res" -path '*/values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' {} +
+      # Old aapt needs @+id for forward references and lacks constraintlayout 2's barrierMargin.
+      find "$dir/res" -path '*/layout*' -name '*.xml' -exec sed -i -E 's#="@id/#="@+id/#g; /barrierMargin=/d' {} +
       res_args+=(-S "$dir/res")
     fi
     if [ "$scope" = main ] && [ -n "$pkg" ]; then packages+=("$pkg"); fi
