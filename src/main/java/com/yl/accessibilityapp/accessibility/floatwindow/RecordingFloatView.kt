@@ -65,9 +65,9 @@ class RecordingFloatView(context: Context, attrs: AttributeSet? = null, defStyle
         isFocusable = false
         isFocusableInTouchMode = false
         // 确保停止按钮靠左排列
-        val layoutParams = binding.tvStop.layoutParams as? FrameLayout.LayoutParams
+        val layoutParams = binding.titleView.layoutParams as? FrameLayout.LayoutParams
         layoutParams?.gravity = android.view.Gravity.START or android.view.Gravity.CENTER_VERTICAL
-        binding.tvStop.setOnClickListener {
+        binding.titleView.setOnClickListener {
             Analytics.logEvent("record_stop")
             onStopClickListener?.invoke()
         }
@@ -147,19 +147,20 @@ class RecordingFloatView(context: Context, attrs: AttributeSet? = null, defStyle
             LogUtils.logDebug(TAG, "触摸在stop按钮上，不拦截事件")
             return super.onInterceptTouchEvent(ev)
         }
-        if (!AuthManager.getLazyInstance().isVip2() && AccessibilityFloatActionBar.isActive) {
+        if (!AuthManager.getLazyInstance().isVip2() && AccessibilityFloatActionBar.isFull()) {
             //如果不是vip，则最多只能存在5个
             ToastUtils.showMessage("非VIP用户最多只能添加5个")
             //执行stop按钮点击既能停止录制
-            binding.tvStop.performClick()
+            binding.titleView.performClick()
             return true
         }
         return super.onInterceptTouchEvent(ev)
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        val x = event.x
-        val y = event.y
+        // Screen coordinates, where the tags are placed and gestures are dispatched.
+        val x = event.rawX
+        val y = event.rawY
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 LogUtils.logDebug(TAG, "onTouchEvent: ACTION_DOWN ($x, $y)")
@@ -295,7 +296,8 @@ class RecordingFloatView(context: Context, attrs: AttributeSet? = null, defStyle
                 invalidate()
             }
         }
-        return super.onTouchEvent(event)
+        // Consumed, so the MOVE and UP of the gesture come here too.
+        return true
     }
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
@@ -319,7 +321,7 @@ class RecordingFloatView(context: Context, attrs: AttributeSet? = null, defStyle
     }
 
     private fun isOnStopButton(x: Float, y: Float): Boolean {
-        val titleView = binding.tvStop
+        val titleView = binding.titleView
         val bounds = Rect()
         // getHitRect is in the parent's coordinates. Adding this view's padding maps it into this
         // view's touch coordinates.

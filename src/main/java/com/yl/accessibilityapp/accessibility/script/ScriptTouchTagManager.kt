@@ -13,6 +13,7 @@ import com.yl.accessibilityapp.accessibility.script.model.ScriptTaskItem
 import com.yl.accessibilityapp.accessibility.script.model.ScriptTaskItemUIParams
 import com.yl.accessibilityapp.accessibility.script.model.ScriptType
 import com.yl.accessibilityapp.app.utils.LogUtils
+import com.yl.accessibilityapp.app.utils.ScreenUtils
 
 /**
  * Keeps the overlay tag views for the current task flow; one task item can own several tags, such
@@ -92,7 +93,8 @@ class ScriptTouchTagManager(
             }
 
             ScriptType.ACTION_BACK -> {
-                val uiParams = taskItem.uiParams as ScriptTaskItemUIParams.SinglePoint
+                // A back action has no point of its own: its tag shows at the screen centre.
+                val uiParams = ScriptTaskItemUIParams.SinglePoint(ScreenUtils.getScreenCenter())
                 val tagModel2 = TouchTagModel(
                     TagType.ACTION_BACK, PointF(
                         uiParams.point.x,
@@ -230,8 +232,8 @@ class ScriptTouchTagManager(
                 //防止索引出错，在移除后，又重新排列索引
                 tagViews.forEach { tagView ->
                     val index = taskFlow.indexOfTaskItem(tagView.tagModel.taskItem)
-                    // An index of -1 leaves the tag's number unchanged.
-                    if (index != null && index == -1) return@forEach
+                    // A tag whose item is no longer in the flow keeps its number.
+                    if (index == null) return@forEach
                     tagView.indexOfItem = index
                     tagView.invalidate()
                 }
@@ -257,7 +259,7 @@ class ScriptTouchTagManager(
                 //防止索引出错，在移除后，又重新排列索引
                 tagViews.forEach { tagView ->
                     val index = taskFlow.indexOfTaskItem(tagView.tagModel.taskItem)
-                    if (index != null && index == -1) return@forEach
+                    if (index == null) return@forEach
                     tagView.indexOfItem = index
                     tagView.invalidate()
                 }

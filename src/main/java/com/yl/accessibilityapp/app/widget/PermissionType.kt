@@ -21,7 +21,7 @@ enum class PermissionType(val title: String, val description: String, @DrawableR
     companion object {
         /** The app's accessibility service, in the form the system lists enabled services. */
         private val SERVICE: ComponentName =
-            ComponentName.unflattenFromString("com.yl.accessibilityapp/.accessibility.ScriptAccessibilityService")!!
+            ComponentName.unflattenFromString("com.yl.accessibilityapp/.accessibility.service.ScriptAccessibilityService")!!
 
         /** Whether the app's accessibility service is enabled in the system settings. */
         @JvmStatic
