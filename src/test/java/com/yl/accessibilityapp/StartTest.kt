@@ -1,6 +1,7 @@
 package com.yl.accessibilityapp
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
 
@@ -39,7 +41,7 @@ class StartTest {
         startServer()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activity = launch(launch)
-        val texts = texts(activity.window.decorView)
+        val texts = texts(activity.window.decorView) + openDialogs().flatMap { texts(it.window!!.decorView) }
         println("Screen of ${activity.javaClass.simpleName}:")
         texts.forEach { println("  $it") }
         screenshot(activity, "start")
@@ -65,10 +67,23 @@ class StartTest {
             else -> emptyList()
         }
 
+        /** The dialogs showing now, in the order they were shown. */
+        fun openDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+
+        /** The activity's window with its open dialogs drawn over it, centred and dimmed behind. */
         fun screenshot(activity: Activity, name: String): File {
             val root = activity.window.decorView
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
+            val canvas = Canvas(bitmap)
+            root.draw(canvas)
+            openDialogs().forEach {
+                val view = it.window!!.decorView
+                canvas.drawColor(0x66000000)
+                canvas.save()
+                canvas.translate((root.width - view.width) / 2f, (root.height - view.height) / 2f)
+                view.draw(canvas)
+                canvas.restore()
+            }
             val file = File("target/screenshots/$name.png").apply { parentFile!!.mkdirs() }
             FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("Screenshot: ${file.absolutePath}")

@@ -2,6 +2,7 @@ package com.yl.accessibilityapp.app
 
 import android.app.Application
 import com.wm.common.CommonConfig
+import com.yl.accessibilityapp.app.utils.PrivacyHelper
 
 class App : Application() {
 
@@ -12,6 +13,8 @@ class App : Application() {
         super.onCreate()
         instance = this
         CommonConfig.getInstance().init(this)
+        // Runs the SDK setup only when consent was given earlier; the first start waits for it.
+        PrivacyHelper.checkPolicyAndInitSdk(AppSdkInitListener(this))
     }
 
     companion object {
