@@ -221,6 +221,11 @@ public final class CommonConfig {
         this.netpowerAdSearchKeyword = netpowerAdSearchKeyword;
     }
 
+    /** The other login ways offered on the one-key page, in the remote config's order. */
+    public List<Integer> getRemoteLoginType() {
+        return remoteLoginType;
+    }
+
     public void setRemoteLoginType(List<Integer> remoteLoginType) {
         this.remoteLoginType = remoteLoginType;
     }

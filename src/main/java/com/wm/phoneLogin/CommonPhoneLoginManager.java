@@ -18,6 +18,7 @@ import com.wm.common.user.bean.BaseBean;
 import com.wm.common.user.info.UserInfoManager;
 import com.wm.common.user.util.UserJsonUtil;
 import com.wm.common.user.view.loginDialog.LocalPhoneInfoSP;
+import com.wm.common.user.view.loginDialog.phoneAdapter.PhoneLogin;
 import com.wm.common.util.AppInfoUtil;
 import com.wm.common.util.LoadingUtil;
 import com.wm.common.util.LogUtil;
@@ -186,6 +187,22 @@ public class CommonPhoneLoginManager {
             @Override
             public void onStart() {
 
+            }
+        });
+    }
+
+    /** The number behind a carrier token, kept as this device's number and passed on. */
+    public void getOneKeyPhoneNumber(Activity activity, String token, PhoneLogin.Callback callback) {
+        parsePhoneToken(activity, token, new ParsePhoneCallback() {
+            @Override
+            public void onGetPhone(String phone) {
+                LocalPhoneInfoSP.saveLocalPhone(phone);
+                callback.onGetSimTypeAndPhoneNumber(LocalPhoneInfoSP.getPhoneInfo().getSimType(), "", phone);
+            }
+
+            @Override
+            public void onError(String msg) {
+                callback.onGetSimTypeAndPhoneNumberError(406, msg);
             }
         });
     }

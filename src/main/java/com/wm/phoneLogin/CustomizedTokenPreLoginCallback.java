@@ -22,14 +22,14 @@ class CustomizedTokenPreLoginCallback implements CommonPhoneLoginManager.PreLogi
     final PhoneLogin.Callback callback;
     final Activity activity;
     final int type;
-    final List<PhoneLogin.Type> allLoginType;
+    final List<Integer> allLoginType;
     final PhoneLoginManager loginManager;
 
     /**
      * type selects what happens after verification. 0 and 1 parse the phone number; any other
      * value only stores the SIM type, and callback is never told of a success.
      */
-    public CustomizedTokenPreLoginCallback(PhoneLoginManager loginManager, Activity activity, List<PhoneLogin.Type> allLoginType, PhoneLogin.Callback callback, int type) {
+    public CustomizedTokenPreLoginCallback(PhoneLoginManager loginManager, Activity activity, List<Integer> allLoginType, PhoneLogin.Callback callback, int type) {
         this.loginManager = loginManager;
         this.activity = activity;
         this.allLoginType = allLoginType;

@@ -25,6 +25,10 @@ public final class Api {
     public static final String ONE_KEY_LOGIN_JI_GUANG = BASE_URL + "appUser/api/oneKey/loginJg";
     public static final String ONE_KEY_LOGIN_MOB = BASE_URL + "appUser/api/oneKey/loginMob";
     public static final String VERIFY_PHONE_JI_GUANG = BASE_URL + "appUser/api/oneKey/verifyJg";
+    public static final String USER_INFO = BASE_URL + "appUser/api/user/info";
+    public static final String UNREGISTER = BASE_URL + "appUser/api/user/unregister";
+    public static final String CONSUME_USE_NUM = BASE_URL + "appUser/api/user/consumeUseNum";
+    public static final String CHANGE_THIRD_ACCOUNT = BASE_URL + "appUser/api/user/changeThirdAccount";
 
     private static final String NONCE_CHARS = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
     private static final SecureRandom RANDOM = new SecureRandom();

@@ -11,11 +11,9 @@ import com.wm.common.privacy.PrivacyManager;
 import com.wm.common.user.other.customerservice.CustomerServiceActivity;
 import com.wm.common.user.other.findaccount.FindAccountActivity;
 import com.wm.common.user.other.findaccount.FindAccountActivityV2;
-import com.wm.common.user.view.LoginDialog;
 import com.wm.common.user.view.OtherDialogManager;
 import com.wm.common.user.view.PayDialog;
 import com.wm.common.user.view.loginDialog.dialog.LoginDialog2;
-import com.wm.common.user.view.loginDialog.dialog.LoginDialog3;
 import com.wm.common.user.view.loginDialog.dialog.bindPhone.BindPhoneDialog;
 import com.wm.common.user.view.loginDialog.phoneAdapter.PhoneLogin;
 import com.wm.common.util.AppInfoUtil;
@@ -344,12 +342,10 @@ public final class UserManager {
      * @param activity activity
      * @param callback 登录回调
      */
-    public LoginDialog getLoginDialog(Activity activity, Callback callback) {
+    public LoginDialog2 getLoginDialog(Activity activity, Callback callback) {
         // 确保各登录适配器已创建
         checkAdapterAndInstance(adapters);
-        // This older dialog gets only WeChat, Alipay, QQ and Weibo. The Huawei, Honor and Xiaomi
-        // adapters reach only the V2/V3 dialogs through the map.
-        return new LoginDialog().create(activity, weixin, alipay, qq, weiboAdapter, callback);
+        return new LoginDialog2().create(activity, adapters, callback);
 
     }
 
@@ -366,9 +362,15 @@ public final class UserManager {
         return new LoginDialog2().create(activity, adapters, callback);
     }
 
-    public LoginDialog3 getLoginDialogV3(Activity activity, Callback callback) {
+    public LoginDialog2 getLoginDialogV3(Activity activity, Callback callback) {
         checkAdapterAndInstance(adapters);
-        return new LoginDialog3().create(activity, adapters, callback);
+        return new LoginDialog2().create(activity, adapters, callback);
+    }
+
+    /** The adapter under a ThirdLoginAdapterKey; null when that platform's module is absent. */
+    public AccountAdapter getAccountAdapter(String key) {
+        checkAdapterAndInstance(adapters);
+        return adapters.get(key);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.yl.accessibilityapp.app
 
 import com.wm.common.analysis.BriefAnalysisManager
 import com.wm.common.privacy.SdkInitListener
+import com.wm.phoneLogin.PhoneLoginManager
 
 /**
  * The SDK setup that may run only after privacy consent: PrivacyManager calls it once consent is
@@ -11,6 +12,7 @@ class AppSdkInitListener(private val app: App) : SdkInitListener {
 
     override fun initThirdSdk(fromType: Int) {
         BriefAnalysisManager.getInstance().init()
+        PhoneLoginManager.getInstance().init(app)
     }
 
     /** Analysis is started here in [initThirdSdk], so the SDK need not start it. */

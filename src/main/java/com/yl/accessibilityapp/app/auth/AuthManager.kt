@@ -48,8 +48,7 @@ class AuthManager {
         return authInfo
     }
 
-    val timeExpireDate: String
-        get() {
+    fun getTimeExpireDate(): String {
             // A null expiry becomes "". Values longer than 10 characters keep only their first 10,
             // so a 19-character value shrinks to 10.
             var timeExpireDate = UserInfoManager.getInstance().getTimeExpire() ?: ""
@@ -75,11 +74,20 @@ class AuthManager {
     val isLogin2: Boolean
         get() = UserInfoManager.getInstance().isLogin()
 
+    @get:JvmName("isLoginValue")
+    val isLogin: Boolean
+        get() = isLogin2
+
+    fun isLogin(): Boolean = isLogin2
+
     val isPermanentVip2: Boolean
         get() = UserInfoManager.getInstance().isPermanentVip()
 
-    val isVip2: Boolean
-        get() = UserInfoManager.getInstance().isVip()
+    fun isPermanentVip(): Boolean = isPermanentVip2
+
+    fun isVip2(): Boolean = UserInfoManager.getInstance().isVip()
+
+    fun logout() = logout2()
 
     fun logout2() {
         UserManager.getInstance().logout()
@@ -118,8 +126,13 @@ class AuthManager {
         /**
          * Alias of sharedInstance; both return the same object.
          */
+        @get:JvmName("instance")
         val instance: AuthManager
             get() = sharedInstance
+
+        fun getInstance(): AuthManager = sharedInstance
+
+        fun getLazyInstance(): AuthManager = lazyInstance.value
     }
 
     fun refreshAuthState() {
@@ -127,9 +140,9 @@ class AuthManager {
         // new value equals the old one.
         authState.value = AuthInfo(
             isLogin = isLogin2,
-            isVip = isVip2,
+            isVip = isVip2(),
             userName = loginAccount,
-            userVipExpiredTime = timeExpireDate
+            userVipExpiredTime = getTimeExpireDate()
         )
     }
 }

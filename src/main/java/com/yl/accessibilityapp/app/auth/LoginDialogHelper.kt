@@ -3,11 +3,13 @@ package com.yl.accessibilityapp.app.auth
 import android.app.Activity
 import com.wm.common.user.UserManager
 
+object LoginDialogHelper {
 /**
  * Does nothing when the activity is null, finishing or destroyed; the callback is not invoked
  * then.
  */
-fun AuthManager.showLoginDialog(
+fun showLoginDialog(
+    authManager: AuthManager,
     activity: Activity?,
     callback: UserManager.Callback?
 ) {
@@ -34,4 +36,5 @@ fun AuthManager.showLoginDialog(
             .setAlipayVisible(false)
             .show()
     }
+}
 }

@@ -29,7 +29,7 @@ class LoginBarView @JvmOverloads constructor(
 
     init {
         binding.viewModel = userInfo
-        binding.action.setOnClickListener { v -> onClick(v) }
+        binding.tvAction.setOnClickListener { v -> onClick(v) }
         if (isInEditMode) {
             ViewLoginBarBinding.inflate(LayoutInflater.from(context), this, true)
         }

@@ -34,7 +34,7 @@ import com.wm.common.user.view.loginDialog.callback.TextWatcherImpl;
 import com.wm.common.user.view.loginDialog.dialog.captcha.CaptchaDialog;
 import com.wm.common.user.view.loginDialog.mvp.LastLoginPresenter;
 import com.wm.common.user.view.loginDialog.mvp.LoginInterface;
-import com.wm.common.user.view.loginDialog.mvp.LoginPresenter;
+import com.wm.common.user.view.loginDialog.mvp.LoginPresenter3;
 import com.wm.common.util.LogUtil;
 import com.wm.common.util.SPUtil;
 import com.wm.common.util.ToastUtil;
@@ -63,7 +63,7 @@ public class LoginDialog2 extends ThirdLoginDialog implements LoginInterface.ILo
     private TextView tvLoginByOneKey;
     private TextView tvLoginByPassword;
     private TextView tvLoginBySms;
-    private LoginPresenter loginPresenter;
+    private LoginPresenter3 loginPresenter;
     private LastLoginPresenter lastLoginPresenter;
     private LinearLayout llLoginByOther;
     private LinearLayout llOtherLoginWay;
@@ -97,7 +97,7 @@ public class LoginDialog2 extends ThirdLoginDialog implements LoginInterface.ILo
     public void initView(Activity activity, View view, Map<String, AccountAdapter> adapterMap, UserManager.Callback loginCallback) {
         super.initView(activity, view, adapterMap, loginCallback);
 
-        loginPresenter = new LoginPresenter(activity, this);
+        loginPresenter = new LoginPresenter3(activity, this);
         lastLoginPresenter = new LastLoginPresenter(activity, this);
         rootAccountLoginView = view.findViewById(AppResources.id.account_login);
         rootAccountLoginViewThirdFirst = view.findViewById(AppResources.id.account_login_third_first);

@@ -435,6 +435,13 @@ public class LoginPresenter3 implements LoginInterface.ILoginPresenter {
 
 
     /**
+     * 切换到一键登录，获取运营商类型和本机号码；其他登录方式按远程配置的顺序
+     */
+    public void changeToOneKeyLogin() {
+        changeToOneKeyLogin(CommonConfig.getInstance().getRemoteLoginType());
+    }
+
+    /**
      * 切换到一键登录，获取运营商类型和本机号码
      */
     public void changeToOneKeyLogin(List<Integer> models) {
