@@ -49,6 +49,7 @@ public final class LocalServer {
     private static final Map<String, Endpoint> ROUTES = new ConcurrentHashMap<>();
     private static HttpServer server;
     private static String baseUrl;
+    private static volatile boolean reachable = true;
 
     private LocalServer() {
     }
@@ -75,6 +76,11 @@ public final class LocalServer {
         }
         System.setProperty(URL_PROPERTY, baseUrl);
         return baseUrl;
+    }
+
+    /** For tests: while false, every request is cut off unanswered, as when the network is down. */
+    public static void setReachable(boolean value) {
+        reachable = value;
     }
 
     /** The form fields of one POST, and the api key of the app that sent it. */
@@ -121,6 +127,10 @@ public final class LocalServer {
     }
 
     private static void serve(HttpExchange exchange) throws IOException {
+        if (!reachable) {
+            exchange.close();
+            return;
+        }
         String path = exchange.getRequestURI().getPath().substring(1);
         Endpoint endpoint = ROUTES.get(path);
         int status = 200;
