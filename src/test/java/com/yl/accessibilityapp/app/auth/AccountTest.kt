@@ -211,7 +211,7 @@ class AccountTest {
     }
 
     @Test
-    fun loginWaitsForTheAgreement_andANetworkErrorLeavesTheUserOut() {
+    fun loginWaitsForTheAgreement_oneKeyFallsBackToCode_aNetworkErrorLeavesTheUserOut() {
         val phone = "13800000004"
         val dialog = openLoginDialog()
         dialog.click(R.id.tv_login_by_sms)
@@ -228,6 +228,13 @@ class AccountTest {
         answered { ask.click(R.id.tv_agree3) }
         assertTrue(dialog.requireViewById<View>(R.id.tv_private_protocol_tips).isSelected)
         val code = AccountArea.issuedCode(phone)!!
+
+        // One-key login finds no carrier here and falls back to the code inputs.
+        dialog.click(R.id.tv_login_type_two)
+        assertEquals(View.VISIBLE, dialog.requireViewById<View>(R.id.rl_one_key_login).visibility)
+        dialog.click(R.id.btn_login_one_key)
+        assertEquals(View.GONE, dialog.requireViewById<View>(R.id.rl_one_key_login).visibility)
+        assertEquals(View.VISIBLE, dialog.requireViewById<View>(R.id.rl_password_verification_login).visibility)
 
         LocalServer.setReachable(false)
         dialog.logIn(code)
