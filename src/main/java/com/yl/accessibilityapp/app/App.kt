@@ -4,6 +4,7 @@ import android.app.Application
 import com.wm.common.CommonConfig
 import com.yl.accessibilityapp.app.db.ScriptDatabase
 import com.yl.accessibilityapp.app.db.respository.ScriptTaskFlowRepository
+import com.yl.accessibilityapp.app.utils.PrivacyHelper
 
 class App : Application() {
 
@@ -14,6 +15,8 @@ class App : Application() {
         super.onCreate()
         instance = this
         CommonConfig.getInstance().init(this)
+        // Runs the SDK setup only when consent was given earlier; the first start waits for it.
+        PrivacyHelper.checkPolicyAndInitSdk(AppSdkInitListener(this))
     }
 
     companion object {
