@@ -135,6 +135,39 @@ class FloatActionBarTest {
     }
 
     @Test
+    fun recordingTurnsATapIntoAClickAndADragIntoAGesture() {
+        button("录制").performClick()
+        idle()
+        val recorder = recorder()!!
+        tap(recorder, 300f, 600f)
+        drag(recorder, PointF(100f, 1000f), PointF(150f, 1100f), PointF(250f, 1300f))
+
+        val items = AccessibilityFloatActionBar.taskFlow.taskItemList
+        assertEquals(listOf(ScriptType.CLICK, ScriptType.GESTURE), items.map { it.scriptFuncType })
+        assertEquals(PointF(300f, 600f), (items[0].uiParams as ScriptTaskItemUIParams.SinglePoint).point)
+        assertEquals(PointF(100f, 1000f), (items[1].uiParams as ScriptTaskItemUIParams.GesturePath).points.first())
+
+        recorder.getChildAt(0).performClick()
+        assertNull(recorder())
+        assertEquals(listOf(PointF(300f, 600f), PointF(100f, 1000f)), tags().map { it.tagModel.point })
+    }
+
+    @Test
+    fun nonVipRecordingStopsAtFiveItems() {
+        repeat(4) { AccessibilityFloatActionBar.taskFlow.addTaskItem(ScriptTaskItemFactory.createClickItem(PointF(50f, 50f + it * 100))) }
+        bar.showRecordingView()
+        idle()
+        tap(recorder()!!, 300f, 900f)
+        assertTrue(AccessibilityFloatActionBar.isFull())
+
+        // The next touch stops the recording at once: the recorder's window is gone before its UP.
+        drag(recorder()!!, PointF(300f, 1100f))
+        assertNull(recorder())
+        assertEquals(5, AccessibilityFloatActionBar.taskFlow.taskItemList.size)
+        assertEquals("非VIP用户最多只能添加5个", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun saveAndExitStoresTheFlowUnderItsName() {
         add(ScriptType.CLICK)
         button("保存").performClick()
@@ -183,6 +216,7 @@ class FloatActionBarTest {
 
     private fun tags(): List<TagView> = views().filterIsInstance<TagView>()
 
+    private fun recorder(): RecordingFloatView? = views().filterIsInstance<RecordingFloatView>().singleOrNull()
 
     private fun button(text: String): TextView = views().firstNotNullOf { find(it, text) }
 
