@@ -23,8 +23,9 @@ import java.util.concurrent.Executors;
 /**
  * Stand-in for the SDK maker's server, which cannot be had here: a small HTTP server on
  * 127.0.0.1 (JDK com.sun.net.httpserver). It takes the form POSTs that NetUtil sends and answers
- * JSON worked out from each request. The app finds it through the system property
- * {@value #URL_PROPERTY}, which {@link #start} sets and com.wm.common.user.Api reads.
+ * JSON worked out from each request (an area's web pages answer HTML). The app finds it through
+ * the system property {@value #URL_PROPERTY}, which {@link #start} sets and
+ * com.wm.common.user.Api reads.
  *
  * <p>Each area of the server (account, feedback, VIP, auto-renew ...) is one {@link Area} class in
  * this package, listed in {@link #AREAS}; it maps paths (relative to the base url, e.g.
@@ -43,7 +44,7 @@ public final class LocalServer {
         void register(Map<String, Endpoint> routes);
     }
 
-    private static final List<Area> AREAS = Arrays.asList();
+    private static final List<Area> AREAS = Arrays.asList(new FeedbackArea());
 
     private static final Map<String, String> API_KEYS = new ConcurrentHashMap<>();
     private static final Map<String, Endpoint> ROUTES = new ConcurrentHashMap<>();
@@ -137,7 +138,8 @@ public final class LocalServer {
             }
         }
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        String type = body.startsWith("<") ? "text/html" : "application/json";
+        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

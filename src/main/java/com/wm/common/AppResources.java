@@ -12,10 +12,13 @@ public final class AppResources {
         public static final int wm_dialog_policy_description = com.yl.accessibilityapp.R.layout.wm_dialog_policy_description;
         public static final int wm_dialog_policy_disagree = com.yl.accessibilityapp.R.layout.wm_dialog_policy_disagree;
         public static final int wm_dialog_policy_update_and_check = com.yl.accessibilityapp.R.layout.wm_dialog_policy_update_and_check;
+        public static final int wm_dialog_score = com.yl.accessibilityapp.R.layout.wm_dialog_score;
         public static final int wm_layout_permission_item = com.yl.accessibilityapp.R.layout.wm_layout_permission_item;
     }
 
     public static final class id {
+        public static final int btn_sure = com.yl.accessibilityapp.R.id.btn_sure;
+        public static final int iv_close = com.yl.accessibilityapp.R.id.iv_close;
         public static final int ll_disagree = com.yl.accessibilityapp.R.id.ll_disagree;
         public static final int permission_container = com.yl.accessibilityapp.R.id.permission_container;
         public static final int rl_disagree3 = com.yl.accessibilityapp.R.id.rl_disagree3;
@@ -23,6 +26,8 @@ public final class AppResources {
         public static final int tv_agree = com.yl.accessibilityapp.R.id.tv_agree;
         public static final int tv_agree3 = com.yl.accessibilityapp.R.id.tv_agree3;
         public static final int tv_back = com.yl.accessibilityapp.R.id.tv_back;
+        public static final int tv_cancel = com.yl.accessibilityapp.R.id.tv_cancel;
+        public static final int tv_complain = com.yl.accessibilityapp.R.id.tv_complain;
         public static final int tv_content = com.yl.accessibilityapp.R.id.tv_content;
         public static final int tv_disagree = com.yl.accessibilityapp.R.id.tv_disagree;
         public static final int tv_disagree3 = com.yl.accessibilityapp.R.id.tv_disagree3;
@@ -39,6 +44,7 @@ public final class AppResources {
         public static final int wm_content_generation_agreement = com.yl.accessibilityapp.R.string.wm_content_generation_agreement;
         public static final int wm_login_private_protocol_tips = com.yl.accessibilityapp.R.string.wm_login_private_protocol_tips;
         public static final int wm_login_private_protocol_tips_contains_content_generation = com.yl.accessibilityapp.R.string.wm_login_private_protocol_tips_contains_content_generation;
+        public static final int wm_no_market_installed = com.yl.accessibilityapp.R.string.wm_no_market_installed;
         public static final int wm_privacy_dialog_agree = com.yl.accessibilityapp.R.string.wm_privacy_dialog_agree;
         public static final int wm_privacy_dialog_agree_and_enter = com.yl.accessibilityapp.R.string.wm_privacy_dialog_agree_and_enter;
         public static final int wm_privacy_dialog_cancel_confirm = com.yl.accessibilityapp.R.string.wm_privacy_dialog_cancel_confirm;
@@ -82,6 +88,7 @@ public final class AppResources {
         public static final int wm_privacy_dialog_update_title_new = com.yl.accessibilityapp.R.string.wm_privacy_dialog_update_title_new;
         public static final int wm_privacy_policy = com.yl.accessibilityapp.R.string.wm_privacy_policy;
         public static final int wm_privacy_tips = com.yl.accessibilityapp.R.string.wm_privacy_tips;
+        public static final int wm_score_dialog_content = com.yl.accessibilityapp.R.string.wm_score_dialog_content;
         public static final int wm_update_dialog_cancel = com.yl.accessibilityapp.R.string.wm_update_dialog_cancel;
         public static final int wm_user_protocol = com.yl.accessibilityapp.R.string.wm_user_protocol;
     }

@@ -1,9 +1,10 @@
 package com.wm.oaid;
 
-import oaid.OaidCallback;
-import oaid.OaidFetcher;
-import oaid.OaidInitializer;
+import com.github.gzuliyujiang.oaid.DeviceID;
+import com.github.gzuliyujiang.oaid.DeviceIdentifier;
+import com.github.gzuliyujiang.oaid.IGetter;
 
+import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
@@ -33,9 +34,9 @@ public final class Oaid {
         try {
             // Initialization uses the context held by CommonConfig, while the fetch below uses the
             // argument.
-            OaidInitializer.initialize(CommonConfig.getInstance().getContext());
+            DeviceIdentifier.register((Application) CommonConfig.getInstance().getContext());
 
-            OaidFetcher.fetchOaid(context, new OaidCallback() {
+            DeviceID.getOAID(context, new IGetter() {
                 @Override
                 public void onOAIDGetComplete(String oaid) {
                     Log.e(TAG, "get oaid success:" + oaid);

@@ -2,7 +2,7 @@ package com.wm.common.survey;
 
 import android.text.TextUtils;
 
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.wm.common.survey.model1.SurveyCore;
 import com.wm.common.util.HiddenFileUtils;
@@ -16,10 +16,10 @@ public class SurveyManager {
     /**
      * Defaults to the full-screen survey.
      */
-    public void showSurvey(h_2 fragmentManager, Object extras) {
+    public void showSurvey(FragmentActivity fragmentManager, Object extras) {
         new SurveyCore(fragmentManager,true).showSurvey(extras);
     }
-    public void showSurvey(h_2 fragmentManager, Object extras,boolean isFullScreenSurvey) {
+    public void showSurvey(FragmentActivity fragmentManager, Object extras,boolean isFullScreenSurvey) {
         new SurveyCore(fragmentManager,isFullScreenSurvey).showSurvey(extras);
     }
     public void showSurvey(Survey survey,Object extras) {

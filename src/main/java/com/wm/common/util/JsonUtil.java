@@ -357,7 +357,8 @@ final class JsonUtil {
 
     /**
      * Version and flag are stored together. If either is missing, both fall back to version 1 and
-     * false.
+     * false. The flag is kept under its own name, which the privacy dialogs read, and as the
+     * update dialog's switch.
      */
     private static void parsePrivacyConfig(JSONObject data) {
         JSONObject privacyPolicyObject;
@@ -370,9 +371,11 @@ final class JsonUtil {
 
             SPUtil.putInt("remotePrivacyPolicyVersion", remotePrivacyPolicyVersion);
             SPUtil.putBoolean("isShowUpdatePrivacyPolicy", isShowUpdatePrivacyPolicy);
+            SPUtil.putBoolean("isExitWhenDisagreePrivacyPolicy", isShowUpdatePrivacyPolicy);
         } catch (JSONException e) {
             SPUtil.putInt("remotePrivacyPolicyVersion", 1);
             SPUtil.putBoolean("isShowUpdatePrivacyPolicy", false);
+            SPUtil.putBoolean("isExitWhenDisagreePrivacyPolicy", false);
 
             e.printStackTrace();
         }

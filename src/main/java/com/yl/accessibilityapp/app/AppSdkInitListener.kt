@@ -2,6 +2,8 @@ package com.yl.accessibilityapp.app
 
 import com.wm.common.analysis.BriefAnalysisManager
 import com.wm.common.privacy.SdkInitListener
+import com.wm.common.survey.SurveyManager
+import com.wm.oaid.Oaid
 
 /**
  * The SDK setup that may run only after privacy consent: PrivacyManager calls it once consent is
@@ -11,6 +13,8 @@ class AppSdkInitListener(private val app: App) : SdkInitListener {
 
     override fun initThirdSdk(fromType: Int) {
         BriefAnalysisManager.getInstance().init()
+        Oaid.init(app)
+        SurveyManager.getInstance().init()
     }
 
     /** Analysis is started here in [initThirdSdk], so the SDK need not start it. */

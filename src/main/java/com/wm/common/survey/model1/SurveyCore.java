@@ -9,7 +9,7 @@ import com.wm.common.survey.Survey;
 import com.wm.common.util.LogUtil;
 import com.wm.common.util.SPUtil;
 
-import permission.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
 public class SurveyCore implements Survey {
 
