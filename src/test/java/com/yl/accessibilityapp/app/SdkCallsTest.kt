@@ -1,0 +1,174 @@
+package com.yl.accessibilityapp.app
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.wm.common.CommonConfig
+import com.wm.common.feedback.FeedbackManager
+import com.wm.common.privacy.WebActivity
+import com.wm.common.score.ScoreDialogFragment
+import com.wm.common.score.ScoreManager
+import com.wm.common.survey.SurveyManager
+import com.wm.common.survey.model1.SurveyFragmentDialog
+import com.wm.common.survey.view.IndicatorSeekBar
+import com.wm.common.util.HiddenFileUtils
+import com.wm.common.util.HttpUtil
+import com.wm.common.util.SPUtil
+import com.wm.oaid.Oaid
+import com.wm.server.FeedbackArea
+import com.yl.accessibilityapp.R
+import com.yl.accessibilityapp.StartTest
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
+import java.net.URL
+import java.time.Duration
+
+/** The SDK calls the app may make: score and survey dialogs, feedback, and the SDK init after consent. */
+@RunWith(RobolectricTestRunner::class)
+class SdkCallsTest {
+    private val app get() = RuntimeEnvironment.getApplication() as App
+
+    private fun launchMain(): FragmentActivity {
+        StartTest.startServer()
+        return StartTest.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!) as FragmentActivity
+    }
+
+    private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
+
+    @Test
+    fun scoreDialogRatesInTheStoreAndComplainsThroughFeedback() {
+        val activity = launchMain()
+        val answers = mutableListOf<String>()
+        val callback = object : ScoreManager.Callback {
+            override fun score() { answers += "score" }
+            override fun feedback() { answers += "feedback" }
+        }
+        CommonConfig.getInstance().isShowScoreDialog = false
+        assertFalse(ScoreManager.getInstance().showScoreDialog(activity, callback).isShowing)
+
+        CommonConfig.getInstance().isShowScoreDialog = true
+        var dialog = ScoreManager.getInstance().showScoreDialog(activity, callback)
+        assertTrue(dialog.isShowing)
+        assertEquals(activity.getString(R.string.wm_score_dialog_content), dialog.findViewById<TextView>(R.id.tv_content)!!.text)
+        dialog.findViewById<View>(R.id.btn_sure)!!.performClick()
+        val store = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("market://details?id=${activity.packageName}", store.dataString)
+        assertFalse(dialog.isShowing)
+
+        dialog = ScoreManager.getInstance().showScoreDialog(activity, callback)
+        dialog.findViewById<View>(R.id.tv_complain)!!.performClick()
+        val page = shadowOf(activity).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, page.component!!.className)
+        assertTrue(URL(page.getStringExtra("url")).readText().contains("<form"))
+        assertEquals(listOf("score", "feedback"), answers)
+
+        // No store on the device: the rate button says so.
+        shadowOf(app).checkActivities(true)
+        ScoreManager.getInstance().showScoreDialog(activity, null).findViewById<View>(R.id.btn_sure)!!.performClick()
+        idle()
+        assertEquals(activity.getString(R.string.wm_no_market_installed), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun scoreDialogFragmentOpensTheStore() {
+        val activity = launchMain()
+        @Suppress("DEPRECATION")
+        val fragmentManager = activity.fragmentManager
+        @Suppress("DEPRECATION")
+        ScoreDialogFragment().show(fragmentManager, "score")
+        idle()
+        val fragment = fragmentManager.findFragmentByTag("score") as ScoreDialogFragment
+        fragment.view!!.findViewById<View>(R.id.tv_complain)!!.performClick()
+        idle()
+        assertEquals("market://details?id=${activity.packageName}", shadowOf(activity).nextStartedActivity.dataString)
+        assertNull(fragmentManager.findFragmentByTag("score"))
+    }
+
+    @Test
+    fun surveyAnswerIsSentAsItsEvent() {
+        SPUtil.putBoolean("isPrivacyPolicyAgree", true)
+        AppSdkInitListener(app).initThirdSdk(1)
+        val activity = launchMain()
+        // The survey shows only with storage permission, and only once.
+        SurveyManager.getInstance().showSurvey(activity, SurveyFragmentDialog())
+        idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("survey"))
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        SurveyManager.getInstance().showSurvey(activity, SurveyFragmentDialog())
+        idle()
+        val survey = activity.supportFragmentManager.findFragmentByTag("survey") as SurveyFragmentDialog
+        val view = survey.dialog!!.window!!.decorView
+
+        view.findViewById<View>(R.id.tv_send)!!.performClick()
+        idle()
+        assertEquals(activity.getString(R.string.survey_tip), ShadowToast.getTextOfLatestToast())
+        assertTrue(survey.dialog!!.isShowing)
+
+        view.findViewById<View>(R.id.rb_ad_no)!!.performClick()
+        view.findViewById<View>(R.id.rb_fee_yes)!!.performClick()
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.ll_price_section)!!.visibility)
+        view.findViewById<IndicatorSeekBar>(R.id.sb_price_section)!!.progress = 20
+        view.findViewById<View>(R.id.tv_send)!!.performClick()
+        idle()
+        val event = ShadowLog.getLogsForTag("BriefAnalysis").last().msg
+        assertTrue(event, event.startsWith("wm_survey"))
+        for (answer in listOf("ad_acceptance=0", "payment_acceptance=1", "price_min=20", "price_max=25")) {
+            assertTrue(event, event.contains(answer))
+        }
+        assertNull(activity.supportFragmentManager.findFragmentByTag("survey"))
+
+        SurveyManager.getInstance().showSurvey(activity, SurveyFragmentDialog())
+        idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("survey"))
+    }
+
+    @Test
+    fun sdkInitAfterConsentStoresTheOaidAndTheDeviceId() {
+        // A fresh process: no OAID fetched yet (another test's SDK init may have run in this one).
+        Oaid::class.java.getDeclaredField("isGetOaid").apply { isAccessible = true }.setBoolean(null, false)
+        SurveyManager.getInstance().init()
+        assertEquals("", HiddenFileUtils.getHideFileWmDeviceId())
+
+        SPUtil.putBoolean("isPrivacyPolicyAgree", true)
+        AppSdkInitListener(app).initThirdSdk(1)
+        assertTrue(Oaid.isGetOaid())
+        assertTrue(SPUtil.getString("wm_oaid").isNotEmpty())
+        assertTrue(HiddenFileUtils.getHideFileWmDeviceId().isNotEmpty())
+    }
+
+    @Test
+    fun feedbackPostedAsTheAppDoesIsStoredByTheServer() {
+        StartTest.startServer()
+        val params = mapOf("product_name" to CommonConfig.getInstance().appName,
+            "package_name" to app.packageName, "comments" to "==#录制#：点不动", "feedback_email" to "a@b.c")
+        var answer: String? = null
+        HttpUtil.post(FeedbackManager.getInstance().feedbackUrl, null, params, object : HttpUtil.Callback {
+            override fun onStart() {}
+            override fun onSuccess(data: String) { answer = data }
+            override fun onError() { answer = "error" }
+        })
+        val deadline = System.currentTimeMillis() + 10_000
+        while (answer == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertNotNull(answer)
+        assertEquals("200", JSONObject(answer!!).getString("code"))
+        assertEquals(params, FeedbackArea.received().last())
+    }
+}
