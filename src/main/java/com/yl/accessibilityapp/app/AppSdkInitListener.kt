@@ -4,6 +4,7 @@ import com.wm.common.analysis.BriefAnalysisManager
 import com.wm.common.privacy.SdkInitListener
 import com.wm.common.survey.SurveyManager
 import com.wm.oaid.Oaid
+import com.wm.phoneLogin.PhoneLoginManager
 
 /**
  * The SDK setup that may run only after privacy consent: PrivacyManager calls it once consent is
@@ -13,6 +14,7 @@ class AppSdkInitListener(private val app: App) : SdkInitListener {
 
     override fun initThirdSdk(fromType: Int) {
         BriefAnalysisManager.getInstance().init()
+        PhoneLoginManager.getInstance().init(app)
         Oaid.init(app)
         SurveyManager.getInstance().init()
     }
