@@ -1,13 +1,19 @@
 package com.wm.common.util
 
+import android.view.View
 import com.wm.common.CommonConfig
+import com.yl.accessibilityapp.R
+import com.yl.accessibilityapp.StartTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
 /** The remote config parsed into CommonConfig and the settings (JsonUtil has no caller in the app yet). */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +40,14 @@ class JsonUtilTest {
         assertTrue(JsonUtil.remoteConfigResponseOk(response))
         JsonUtil.parseConfig(response)
 
-        assertFalse(SPUtil.getBoolean("isExitWhenDisagreePrivacyPolicy", true))
+        // The server said a refusal does not end the app: the consent dialog just closes.
+        val app = RuntimeEnvironment.getApplication()
+        val activity = StartTest.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val consent = ShadowDialog.getLatestDialog()
+        consent.requireViewById<View>(R.id.tv_disagree).performClick()
+        assertFalse(consent.isShowing)
+        assertSame(consent, ShadowDialog.getLatestDialog())
+        assertFalse(activity.isFinishing)
         assertEquals(3, SPUtil.getInt("remotePrivacyPolicyVersion", 1))
         assertTrue(SPUtil.getBoolean("isShowInvoice"))
         assertTrue(SPUtil.getBoolean("isShowComment"))

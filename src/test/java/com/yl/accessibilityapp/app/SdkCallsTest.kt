@@ -14,17 +14,20 @@ import com.wm.common.score.ScoreManager
 import com.wm.common.survey.SurveyManager
 import com.wm.common.survey.model1.SurveyFragmentDialog
 import com.wm.common.survey.view.IndicatorSeekBar
+import com.wm.common.user.UserInfoManager
+import com.wm.common.user.UserManager
 import com.wm.common.util.HiddenFileUtils
 import com.wm.common.util.HttpUtil
 import com.wm.common.util.SPUtil
 import com.wm.oaid.Oaid
+import com.wm.phoneLogin.PhoneLoginManager
+import com.wm.server.AccountArea
 import com.wm.server.FeedbackArea
 import com.yl.accessibilityapp.R
 import com.yl.accessibilityapp.StartTest
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
@@ -48,6 +52,15 @@ class SdkCallsTest {
     }
 
     private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(condition())
+    }
 
     @Test
     fun scoreDialogRatesInTheStoreAndComplainsThroughFeedback() {
@@ -162,13 +175,37 @@ class SdkCallsTest {
             override fun onSuccess(data: String) { answer = data }
             override fun onError() { answer = "error" }
         })
-        val deadline = System.currentTimeMillis() + 10_000
-        while (answer == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertNotNull(answer)
+        waitUntil { answer != null }
         assertEquals("200", JSONObject(answer!!).getString("code"))
         assertEquals(params, FeedbackArea.received().last())
+    }
+
+    @Test
+    fun payDialogAnswersUnpaidAndRefusesAPermanentVip() {
+        val activity = launchMain()
+        val answers = mutableListOf<String>()
+        val callback = object : UserManager.Callback {
+            override fun onSuccess() { answers += "paid" }
+            override fun onError() { answers += "unpaid" }
+        }
+        fun pay(): TextView {
+            UserManager.getInstance().getPayDialog(activity, "12", 0.0, callback, "vip_page", hashMapOf()).show()
+            val sure = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_sure)!!
+            sure.performClick()
+            idle()
+            return sure
+        }
+        assertEquals(activity.getString(R.string.wm_pay_dialog_login_pay), pay().text)
+        assertEquals(listOf("unpaid"), answers)
+
+        val phone = "13800000013"
+        AccountArea.setPassword(phone, "pay123456")
+        AccountArea.setVip(phone, "2099-01-01 00:00:00")
+        PhoneLoginManager.getInstance().login(activity, phone, "pay123456", callback, 1)
+        waitUntil { UserInfoManager.isPermanentVip() }
+        answers.clear()
+        assertEquals(activity.getString(R.string.wm_pay_dialog_pay), pay().text)
+        assertEquals(activity.getString(R.string.wm_pay_dialog_permanent_vip_tip), ShadowToast.getTextOfLatestToast())
+        assertEquals(emptyList<String>(), answers)
     }
 }
