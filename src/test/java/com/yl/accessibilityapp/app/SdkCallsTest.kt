@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast
 import java.net.URL
 import java.time.Duration
 
-/** The SDK calls the app may make: score and survey dialogs, feedback, and the SDK init after consent. */
+/** The SDK calls the app may make: score, survey and pay dialogs, feedback, and the SDK init after consent. */
 @RunWith(RobolectricTestRunner::class)
 class SdkCallsTest {
     private val app get() = RuntimeEnvironment.getApplication() as App
