@@ -18,6 +18,7 @@ public final class AppResources {
         public static final int wm_dialog_policy_description = com.yl.accessibilityapp.R.layout.wm_dialog_policy_description;
         public static final int wm_dialog_policy_disagree = com.yl.accessibilityapp.R.layout.wm_dialog_policy_disagree;
         public static final int wm_dialog_policy_update_and_check = com.yl.accessibilityapp.R.layout.wm_dialog_policy_update_and_check;
+        public static final int wm_dialog_score = com.yl.accessibilityapp.R.layout.wm_dialog_score;
         // Both pay layouts hold the same views; PayDialog picks the default way itself.
         public static final int wm_dialog_wxpay = com.yl.accessibilityapp.R.layout.wm_dialog_pay;
         public static final int wm_layout_permission_item = com.yl.accessibilityapp.R.layout.wm_layout_permission_item;
@@ -29,6 +30,7 @@ public final class AppResources {
         public static final int btn_last_login = com.yl.accessibilityapp.R.id.btn_last_login;
         public static final int btn_login = com.yl.accessibilityapp.R.id.btn_login;
         public static final int btn_login_one_key = com.yl.accessibilityapp.R.id.btn_login_one_key;
+        public static final int btn_sure = com.yl.accessibilityapp.R.id.btn_sure;
         public static final int divider_phone_number = com.yl.accessibilityapp.R.id.divider_phone_number;
         public static final int et_input_phone_number = com.yl.accessibilityapp.R.id.et_input_phone_number;
         public static final int et_second_value_input = com.yl.accessibilityapp.R.id.et_second_value_input;
@@ -71,6 +73,8 @@ public final class AppResources {
         public static final int tv_agree = com.yl.accessibilityapp.R.id.tv_agree;
         public static final int tv_agree3 = com.yl.accessibilityapp.R.id.tv_agree3;
         public static final int tv_back = com.yl.accessibilityapp.R.id.tv_back;
+        public static final int tv_cancel = com.yl.accessibilityapp.R.id.tv_cancel;
+        public static final int tv_complain = com.yl.accessibilityapp.R.id.tv_complain;
         public static final int tv_content = com.yl.accessibilityapp.R.id.tv_content;
         public static final int tv_disagree = com.yl.accessibilityapp.R.id.tv_disagree;
         public static final int tv_disagree3 = com.yl.accessibilityapp.R.id.tv_disagree3;
@@ -125,6 +129,7 @@ public final class AppResources {
         public static final int wm_login_way_not_supported = com.yl.accessibilityapp.R.string.wm_login_way_not_supported;
         public static final int wm_login_with_this_account = com.yl.accessibilityapp.R.string.wm_login_with_this_account;
         public static final int wm_network_error = com.yl.accessibilityapp.R.string.wm_network_error;
+        public static final int wm_no_market_installed = com.yl.accessibilityapp.R.string.wm_no_market_installed;
         public static final int wm_password = com.yl.accessibilityapp.R.string.wm_password;
         public static final int wm_pay_dialog_amount = com.yl.accessibilityapp.R.string.wm_pay_dialog_amount;
         public static final int wm_pay_dialog_login_pay = com.yl.accessibilityapp.R.string.wm_pay_dialog_login_pay;
@@ -175,6 +180,7 @@ public final class AppResources {
         public static final int wm_privacy_policy = com.yl.accessibilityapp.R.string.wm_privacy_policy;
         public static final int wm_privacy_tips = com.yl.accessibilityapp.R.string.wm_privacy_tips;
         public static final int wm_privacy_tips_pop = com.yl.accessibilityapp.R.string.wm_privacy_tips_pop;
+        public static final int wm_score_dialog_content = com.yl.accessibilityapp.R.string.wm_score_dialog_content;
         public static final int wm_terms_of_service = com.yl.accessibilityapp.R.string.wm_terms_of_service;
         public static final int wm_unregister_content = com.yl.accessibilityapp.R.string.wm_unregister_content;
         public static final int wm_unregister_title = com.yl.accessibilityapp.R.string.wm_unregister_title;

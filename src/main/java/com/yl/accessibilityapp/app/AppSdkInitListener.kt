@@ -2,6 +2,8 @@ package com.yl.accessibilityapp.app
 
 import com.wm.common.analysis.BriefAnalysisManager
 import com.wm.common.privacy.SdkInitListener
+import com.wm.common.survey.SurveyManager
+import com.wm.oaid.Oaid
 import com.wm.phoneLogin.PhoneLoginManager
 
 /**
@@ -13,6 +15,8 @@ class AppSdkInitListener(private val app: App) : SdkInitListener {
     override fun initThirdSdk(fromType: Int) {
         BriefAnalysisManager.getInstance().init()
         PhoneLoginManager.getInstance().init(app)
+        Oaid.init(app)
+        SurveyManager.getInstance().init()
     }
 
     /** Analysis is started here in [initThirdSdk], so the SDK need not start it. */
