@@ -77,8 +77,8 @@ public class SettingsActivityBinding extends ActivitySettingsBinding implements 
     }
 
     /**
-     * Local field 0 is the observable from getVersionVisibility and 1 is the one from
-     * getHintVisibility, as registered by the updateRegistration calls in executeBindings(). Any other id reports no change.
+     * Local field 0 is the observable from getLogoutVisibility and 1 is the one from
+     * getPolicyVisibility, as registered by the updateRegistration calls in executeBindings(). Any other id reports no change.
      */
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -101,56 +101,56 @@ public class SettingsActivityBinding extends ActivitySettingsBinding implements 
             case 1: {
                 SettingsActivity settingsActivity = this.mActivity;
                 if (settingsActivity != null) {
-                    settingsActivity.onBackClick();
+                    settingsActivity.onBackClicked();
                 }
                 break;
             }
             case 2: {
                 SettingsActivity settingsActivity = this.mActivity;
                 if (settingsActivity != null) {
-                    settingsActivity.onAvatarClick();
+                    settingsActivity.onVersion();
                 }
                 break;
             }
             case 3: {
                 SettingsActivity settingsActivity = this.mActivity;
                 if (settingsActivity != null) {
-                    settingsActivity.onFontSizeClick();
+                    settingsActivity.onProtocol();
                 }
                 break;
             }
             case 4: {
                 SettingsActivity settingsActivity = this.mActivity;
                 if (settingsActivity != null) {
-                    settingsActivity.onVoiceClick();
+                    settingsActivity.onPolicy();
                 }
                 break;
             }
             case 5: {
                 SettingsActivity settingsActivity = this.mActivity;
                 if (settingsActivity != null) {
-                    settingsActivity.onHintClick();
+                    settingsActivity.onPolicyUndo();
                 }
                 break;
             }
             case 6: {
                 SettingsActivity settingsActivity = this.mActivity;
                 if (settingsActivity != null) {
-                    settingsActivity.onShortcutClick();
+                    settingsActivity.onThirdSdkList();
                 }
                 break;
             }
             case 7: {
                 SettingsActivity settingsActivity = this.mActivity;
                 if (settingsActivity != null) {
-                    settingsActivity.onThemeClick();
+                    settingsActivity.onUnregister();
                 }
                 break;
             }
             case 8: {
                 SettingsActivity settingsActivity = this.mActivity;
                 if (settingsActivity != null) {
-                    settingsActivity.onVersionClick();
+                    settingsActivity.onLogout();
                 }
                 break;
             }
@@ -187,7 +187,7 @@ public class SettingsActivityBinding extends ActivitySettingsBinding implements 
             ObservableInt observable;
             if ((flags & 13L) != 0) {
                 if (settingsActivity != null) {
-                    observable = settingsActivity.getVersionVisibility();
+                    observable = settingsActivity.getLogoutVisibility();
                 } else {
                     observable = null;
                 }
@@ -200,7 +200,7 @@ public class SettingsActivityBinding extends ActivitySettingsBinding implements 
             }
             if ((flags & 14L) != 0) {
                 if (settingsActivity != null) {
-                    observable = settingsActivity.getHintVisibility();
+                    observable = settingsActivity.getPolicyVisibility();
                 } else {
                     observable = null;
                 }

@@ -59,15 +59,15 @@ class FeedbackDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         initialText?.let {
-            binding.submitButton.text = it
+            binding.titleText.text = it
         }
         // 点击关闭按钮
-        binding.titleText.setOnClickListener {
+        binding.cancelButton.setOnClickListener {
             onCancelClick(it)
         }
-        binding.cancelButton.setOnClickListener { onSendClick(it) }
+        binding.submitButton.setOnClickListener { onSendClick(it) }
         // 延迟弹出键盘
-        binding.etFeedbackInfo.postDelayed({ showKeyboard() }, 300)
+        binding.feedbackInput.postDelayed({ showKeyboard() }, 300)
     }
 
     fun onCancelClick(view: View) {
@@ -81,7 +81,7 @@ class FeedbackDialog(
     }
 
     private fun showKeyboard() {
-        KeyboardUtils.showSoftInput(binding.etFeedbackInfo)
+        KeyboardUtils.showSoftInput(binding.feedbackInput)
     }
 
     private fun submitWithLoginCheck() {
@@ -125,23 +125,22 @@ class FeedbackDialog(
      */
     private fun showLoading(message: String) {
         // The loading indicator gives up after 30 seconds even if no response arrives.
-        showLoading(this, message, timeout = 30.toDuration(DurationUnit.SECONDS))
+        showLoading(message, timeout = 30.toDuration(DurationUnit.SECONDS))
     }
 
     /**
      * 隐藏加载提示
      */
     private fun hideLoading() {
-        dismissLoadingDialog(this)
+        dismissLoadingDialog()
+        dismiss()
     }
 
     /**
      * 提交数据
      */
     private fun postFeedback() {
-        // The dialog closes before the request is built. The fields below are still read from the
-        // lazily cached binding.
-        dismiss()
+        // The dialog, and the loading dialog it holds, stay open until hideLoading on the answer.
         val params_fb: MutableMap<String, String> = HashMap()
         params_fb["product_name"] = CommonConfig.getInstance().appName
         params_fb["package_name"] = CommonConfig.getInstance().context.packageName
@@ -161,12 +160,12 @@ class FeedbackDialog(
         } else {
             sb.append("#").append(functionName).append("#：")
         }
-        sb.append(binding.etFeedbackInfo.text.toString())
+        sb.append(binding.feedbackInput.text.toString())
         params_fb["comments"] = sb.toString()
         // Uses the device default time zone and a 24-hour clock.
         val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
         params_fb["comments_date"] = format.format(Date())
-        params_fb["feedback_email"] = binding.feedbackInput.text.toString()
+        params_fb["feedback_email"] = binding.contactInput.text.toString()
         // device_id is sent as the literal text "null", not left out.
         params_fb["device_id"] = "null"
         params_fb["product_version"] =
@@ -212,11 +211,11 @@ class FeedbackDialog(
      * 校验输入
      */
     private fun validateInput(): Boolean {
-        // Only etFeedbackInfo must be non-empty. feedbackInput may be blank and is sent as
+        // Only feedbackInput must be non-empty. contactInput may be blank and is sent as
         // feedback_email.
-        val email = binding.etFeedbackInfo.text.toString()
+        val email = binding.contactInput.text.toString()
         val content = binding.feedbackInput.text.toString()
-        if (TextUtils.isEmpty(email)) {
+        if (TextUtils.isEmpty(content)) {
             Toaster.show("反馈内容不能为空")
             return false
         }

@@ -44,7 +44,7 @@ class SettingsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         Analytics.trackScreen("SettingsActivity")
-        ViewCompat.setOnApplyWindowInsetsListener(binding.layoutContent) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets ->
             val sys = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(sys.left, 0, sys.right, sys.bottom)
             insets

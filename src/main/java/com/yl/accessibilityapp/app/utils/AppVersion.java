@@ -4,7 +4,7 @@ public final class AppVersion {
 
     public static final AppVersion INSTANCE = new AppVersion();
 
-    public final String getVersion() {
+    public static String getVersion() {
         return "2.1";
     }
 }

@@ -38,7 +38,7 @@ class MineFragment : BaseFragment() {
     /**
      * Despite its name, this holds the app version text set in onViewCreated.
      */
-    val authInfo = ObservableField<Any>()
+    val authInfo = ObservableField<String>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return binding.root
