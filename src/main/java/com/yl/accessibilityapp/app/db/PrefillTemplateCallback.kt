@@ -75,8 +75,6 @@ class PrefillTemplateCallback : RoomDatabase.Callback() {
             name = scriptName,
             desc = desc,
             isTemplate = true,
-            originalScreenWidth = 1080,
-            originalScreenHeight = 2340
         ).addTaskItem(
             createTaskItem1()
         )
@@ -95,8 +93,6 @@ class PrefillTemplateCallback : RoomDatabase.Callback() {
         return ScriptTaskFlow(
             name = scriptName, desc = desc,
             isTemplate = true,
-            originalScreenWidth = 1080,
-            originalScreenHeight = 2340
         ).addTaskItem(
             taskItem1
         ).addTaskItem(taskItem2)

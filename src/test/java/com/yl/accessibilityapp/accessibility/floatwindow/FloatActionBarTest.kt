@@ -4,6 +4,7 @@ import accessibility.ui.AccessibilityTipsFloatDialog
 import accessibility.ui.InputFloatDialog
 import accessibility.ui.ScriptTypeChooseFloatDialog
 import android.accessibilityservice.AccessibilityService
+import android.accessibilityservice.GestureDescription
 import android.content.ComponentName
 import android.content.Context
 import android.graphics.PointF
@@ -18,11 +19,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.yl.accessibilityapp.R
 import com.yl.accessibilityapp.accessibility.script.ScriptTaskItemFactory
+import com.yl.accessibilityapp.accessibility.script.model.ScriptFlowItem
 import com.yl.accessibilityapp.accessibility.script.model.ScriptTaskFlow
+import com.yl.accessibilityapp.accessibility.script.model.ScriptTaskGroup
+import com.yl.accessibilityapp.accessibility.script.model.ScriptTaskItem
 import com.yl.accessibilityapp.accessibility.script.model.ScriptTaskItemUIParams
 import com.yl.accessibilityapp.accessibility.script.model.ScriptType
 import com.yl.accessibilityapp.accessibility.service.ScriptAccessibilityService
 import com.yl.accessibilityapp.app.App
+import com.yl.accessibilityapp.app.utils.ScreenUtils
 import com.yl.accessibilityapp.app.widget.PermissionType
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -41,11 +46,14 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWindowManagerImpl
+import java.time.Duration
 
 /**
  * The floating bar as the accessibility service brings it up: tags, add/delete, fold and hide,
- * recording, the non-VIP cap, save and exit, unsaved changes. Inflating the bar and the recorder
- * goes through DataBindingUtil's mapper (see the test-only androidx.databinding.DataBinderMapperImpl).
+ * recording, the non-VIP cap, save and exit, unsaved changes, running the flow (each gesture checked
+ * on Robolectric's accessibility-service shadow, which keeps it with its callback) and the scaling
+ * of another screen's points. Inflating the bar and the recorder goes through DataBindingUtil's
+ * mapper (see the test-only androidx.databinding.DataBinderMapperImpl).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
@@ -203,6 +211,119 @@ class FloatActionBarTest {
         assertTrue(AccessibilityFloatActionBar.isShowing())
     }
 
+    @Test
+    fun startRunsASavedFlowInOrderWithTheRunningItemHighlighted() {
+        val group = ScriptTaskGroup(param = ScriptTaskGroup.Param(ScriptTaskGroup.Param.TimesParams(repeatCount = 2)))
+            .addTaskItem(ScriptTaskItemFactory.createClickItem(PointF(500f, 600f)))
+        val flow = ScriptTaskFlow(name = "运行")
+            .addTaskItem(ScriptTaskItemFactory.createClickItem(PointF(100f, 200f)))
+            .addTaskItem(ScriptTaskItemFactory.createSwipeItem(PointF(300f, 1000f), PointF(300f, 400f), ScriptType.SWIPE_TOP, 300))
+        flow.addFlowItem(ScriptFlowItem.TaskGroupItem(group))
+        flow.addTaskItem(ScriptTaskItem(scriptFuncType = ScriptType.ACTION_BACK, uiParams = ScriptTaskItemUIParams.ActionBack))
+        runBlocking { App.repository.upsertFlow(flow) }
+        AccessibilityFloatActionBar.taskFlow = runBlocking { App.repository.getFlowById(flow.id) }!!.deepCopy()
+        bar.showBar("test")
+        button("循环").performClick()
+        assertFalse(AccessibilityFloatActionBar.taskFlow.isLooper)
+        button("单次")
+        button("开始").performClick()
+        idle()
+
+        // The highlight lets touches through and the tags are hidden: the gestures reach the app.
+        val highlight = views().filterIsInstance<TaskHighlightView>().single()
+        assertTrue((highlight.layoutParams as WindowManager.LayoutParams).flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE != 0)
+        assertTrue(tags().all { it.visibility == View.GONE })
+        // Each gesture waits for its result, then the item's interval (1 s by default).
+        val expected = listOf(
+            listOf(PointF(100f, 200f)) to 0,
+            listOf(PointF(300f, 1000f), PointF(300f, 400f)) to 1,
+            listOf(PointF(500f, 600f)) to 2,
+            listOf(PointF(500f, 600f)) to 2,
+        )
+        expected.forEachIndexed { i, (points, index) ->
+            val dispatched = shadowOf(service).gesturesDispatched
+            assertEquals(i + 1, dispatched.size)
+            assertEquals(points, ends(dispatched[i].description()))
+            assertEquals(index, highlight.currentTaskParams!!.second)
+            dispatched[i].callback().onCompleted(dispatched[i].description())
+            idle()
+            assertEquals(i + 1, dispatched.size)
+            idleFor(1000)
+        }
+        assertEquals(listOf(AccessibilityService.GLOBAL_ACTION_BACK), shadowOf(service).globalActionsPerformed)
+        assertEquals(3, highlight.currentTaskParams!!.second)
+
+        // The flow does not loop: after the back's interval the run is over, the tags are back and
+        // the button starts again.
+        idleFor(1000)
+        assertEquals(4, shadowOf(service).gesturesDispatched.size)
+        assertTrue(views().none { it is TaskHighlightView })
+        assertTrue(tags().all { it.visibility == View.VISIBLE })
+        button("开始")
+    }
+
+    @Test
+    fun stopEndsALoopingFlowAtOnceAndADurationGroupRunsWhileItsTimeLasts() {
+        AccessibilityFloatActionBar.taskFlow = ScriptTaskFlow().addTaskItem(ScriptTaskItemFactory.createClickItem(PointF(10f, 20f)))
+        bar.showBar("test")
+        button("开始").performClick()
+        idle()
+        repeat(2) { complete(it) }
+        // The flow loops: its one click comes again.
+        assertEquals(3, shadowOf(service).gesturesDispatched.size)
+        button("停止").performClick()
+        assertTrue(views().none { it is TaskHighlightView })
+        shadowOf(service).gesturesDispatched[2].let { it.callback().onCompleted(it.description()) }
+        idleFor(10_000)
+        assertEquals(3, shadowOf(service).gesturesDispatched.size)
+
+        // A group that starts in 5 s and runs for 2.5 s: rounds of a click (1 s) and the group's
+        // interval (50 ms) start at 0, 1.05 and 2.1 s after its start.
+        val group = ScriptTaskGroup(param = ScriptTaskGroup.Param(durationParams = ScriptTaskGroup.Param.DurationParams(
+            durationMs = 2500, startRunTime = System.currentTimeMillis() + 5000)))
+            .addTaskItem(ScriptTaskItemFactory.createClickItem(PointF(30f, 40f)))
+        AccessibilityFloatActionBar.taskFlow = ScriptTaskFlow(isLooper = false).apply { addFlowItem(ScriptFlowItem.TaskGroupItem(group)) }
+        bar.showBar("test")
+        button("开始").performClick()
+        // The start time is on the wall clock, which goes on meanwhile.
+        idleFor(3000)
+        assertEquals(3, shadowOf(service).gesturesDispatched.size)
+        idleFor(2000)
+        repeat(3) { complete(3 + it) }
+        assertEquals(6, shadowOf(service).gesturesDispatched.size)
+        assertTrue(views().none { it is TaskHighlightView })
+    }
+
+    @Test
+    fun pointsOfAnotherScreenSizeAreScaledOnceTemplatesIncluded() {
+        val width = ScreenUtils.getRealScreenWidth()
+        val height = ScreenUtils.getRealScreenHeight()
+        val flow = ScriptTaskFlow(originalScreenWidth = width * 2, originalScreenHeight = height / 2)
+            .addTaskItem(ScriptTaskItemFactory.createClickItem(PointF(200f, 100f)))
+            .addTaskItem(ScriptTaskItemFactory.createMultiPointItem(listOf(PointF(20f, 10f), PointF(40f, 30f))))
+        AccessibilityFloatActionBar.taskFlow = flow
+        AccessibilityFloatActionBar.taskFlow = flow
+        assertEquals(width to height, flow.originalScreenWidth to flow.originalScreenHeight)
+        assertEquals(listOf(PointF(100f, 200f), PointF(10f, 20f), PointF(20f, 60f)), flow.taskItemList.flatMap { it.uiParams.getTargetPoints() })
+        // The gesture's path follows its new points.
+        val path = (flow.taskItemList[1].uiParams as ScriptTaskItemUIParams.GesturePath).path
+        assertEquals(listOf(PointF(10f, 20f), PointF(20f, 60f)), ends(GestureDescription.Builder()
+            .addStroke(GestureDescription.StrokeDescription(path, 0, 50)).build()))
+
+        // The templates hold this screen's points and are opened as they are.
+        var templates = emptyList<ScriptTaskFlow>()
+        repeat(250) {
+            if (templates.size >= 2) return@repeat
+            idle()
+            templates = runBlocking { App.repository.getAllFlows(isTemplate = true) }
+            Thread.sleep(20)
+        }
+        val swipe = templates.first { it.name == "自动刷短视频" }
+        AccessibilityFloatActionBar.taskFlow = swipe
+        assertEquals(listOf(PointF(width / 2f, height * 3 / 4f), PointF(width / 2f, height / 4f)),
+            swipe.taskItemList.single().uiParams.getTargetPoints())
+    }
+
     private fun add(type: ScriptType) {
         button("添加").performClick()
         idle()
@@ -227,6 +348,21 @@ class FloatActionBarTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Completes gesture number i and waits out the item's interval. */
+    private fun complete(i: Int) {
+        val dispatch = shadowOf(service).gesturesDispatched[i]
+        dispatch.callback().onCompleted(dispatch.description())
+        idleFor(1050)
+    }
+
+    /** The start and end of each stroke (one point for a tap). */
+    private fun ends(gesture: GestureDescription): List<PointF> = (0 until gesture.strokeCount).flatMap { i ->
+        val a = gesture.getStroke(i).path.approximate(0.5f)
+        listOf(PointF(a[1], a[2]), PointF(a[a.size - 2], a[a.size - 1])).distinct()
+    }
 
     private fun tap(view: View, x: Float, y: Float) = drag(view, PointF(x, y), PointF(x, y))
 
