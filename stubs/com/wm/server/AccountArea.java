@@ -82,6 +82,17 @@ public final class AccountArea implements LocalServer.Area {
         userByMobile(mobile, true).vipExpire = timeExpire;
     }
 
+    /** For the other areas: the id of the account with this number, null if none. */
+    static String userIdOfMobile(String mobile) {
+        User user = userByMobile(mobile, false);
+        return user == null ? null : user.userId;
+    }
+
+    /** For the other areas: the id of the account this access token is signed in to, null if none. */
+    static String userIdOfToken(String accessToken) {
+        return TOKENS.get(accessToken);
+    }
+
     private static String publicKey(LocalServer.Request request) throws Exception {
         String apiKey = request.apiKey();
         if (apiKey == null) {

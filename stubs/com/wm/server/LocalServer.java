@@ -43,7 +43,7 @@ public final class LocalServer {
         void register(Map<String, Endpoint> routes);
     }
 
-    private static final List<Area> AREAS = Arrays.asList(new AccountArea());
+    private static final List<Area> AREAS = Arrays.asList(new AccountArea(), new AutoRenewArea());
 
     private static final Map<String, String> API_KEYS = new ConcurrentHashMap<>();
     private static final Map<String, Endpoint> ROUTES = new ConcurrentHashMap<>();

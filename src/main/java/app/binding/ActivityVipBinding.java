@@ -104,21 +104,21 @@ public class ActivityVipBinding extends ActivityVipBindingBase implements app.ca
             case 1: {
                 VipActivity activity = this.vipActivity;
                 if (activity != null) {
-                    activity.onBackClick();
+                    activity.handleBack();
                 }
                 break;
             }
             case 2: {
                 VipActivity activity = this.vipActivity;
                 if (activity != null) {
-                    activity.onPriceClick();
+                    activity.openCustomerService();
                 }
                 break;
             }
             case 3: {
                 VipActivity activity = this.vipActivity;
                 if (activity != null) {
-                    activity.onTitleClick();
+                    activity.openPrivacy();
                 }
                 break;
             }

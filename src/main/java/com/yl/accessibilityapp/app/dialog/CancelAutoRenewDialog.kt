@@ -35,8 +35,8 @@ class CancelAutoRenewDialog(
     ): View = binding.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.confirmButton.setOnClickListener { onCancelClicked(it) }
-        binding.cancelButton.setOnClickListener { onConfirmClicked(it) }
+        binding.confirmButton.setOnClickListener { onConfirmClicked(it) }
+        binding.cancelButton.setOnClickListener { onCancelClicked(it) }
         // The expiry date is read once, when the view is created.
         binding.titleText.text = "关闭后您的会员权益将于" + AuthManager.getInstance().getTimeExpireDate() + "到期，到期后不再自动扣费"
     }

@@ -27,11 +27,11 @@ class PurchaseSuccessTipsDialog(listener: PurchaseSuccessListener?) : BaseBottom
         Analytics.trackView("renew_purchase_success")
         // Both buttons only dismiss and log a click; dismissAllowingStateLoss avoids an exception
         // after state has been saved.
-        binding.ivClose.setOnClickListener {
+        binding.ucIvDialogPurchaseSuccessClose.setOnClickListener {
             dismissAllowingStateLoss()
             Analytics.trackClick("renew_purchase_success_close")
         }
-        binding.tvRight.setOnClickListener {
+        binding.ucTvDialogPurchaseSuccessRight.setOnClickListener {
             dismissAllowingStateLoss()
             Analytics.trackClick("renew_purchase_success_bind")
         }

@@ -77,7 +77,6 @@ class RenewalProtocolConfirmDialog : BaseBottomDialog() {
             // load them.
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 return if (url.startsWith("http://") || url.startsWith("https://")) {
-                    view.loadUrl(url)
                     false
                 } else {
                     true

@@ -32,7 +32,7 @@ class AutoRenewSubscribeManageActivity : BaseActivity() {
         setContentView(binding.root)
         Analytics.trackScreen("AutoRenewSubscribeManageActivity")
         // Only the side and bottom system-bar insets are applied; top padding stays 0.
-        ViewCompat.setOnApplyWindowInsetsListener(binding.layoutContent) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets ->
             val sys = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(sys.left, 0, sys.right, sys.bottom)
             insets
@@ -112,7 +112,7 @@ class AutoRenewSubscribeManageActivity : BaseActivity() {
 
                                 override fun onConfirm() {
                                     AutoRenewUtil.cancelAutoRenew(id, object : AutoRenewUtil.AutoRenewCallback {
-                                        override fun onSuccess(msg: String) {
+                                        override fun onSuccess2(msg: String) {
                                             Toaster.showTip("已为您关闭自动续费")
                                             Analytics.logEvent("unsign_auto_renew_success", "AutoRenewManageActivity")
                                             // On success the screen closes rather than refreshing

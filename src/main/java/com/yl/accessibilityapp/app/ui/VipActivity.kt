@@ -18,10 +18,10 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseActivity
-import callback.PaymentListener
 import app.window.SimpleLoginCallback
 import com.wm.alipay.AliManager
 import com.wm.common.privacy.WebActivity
+import com.wm.common.user.UserManager
 import com.wm.netpoweranalysis.NetpowerAnalysisCore
 import com.wm.weixin.WxManager
 import com.yl.accessibilityapp.R
@@ -127,13 +127,12 @@ class VipActivity : BaseActivity() {
                 selectedItem = vipItem
                 binding.payTypeGroup.visibility = 1
                 binding.autoRenewLayout.visibility = 1
-                binding.vipTitle.text = "会员已开通"
                 Analytics.trackEvent("vip_item", "VipActivity", vipItem.id)
             }
         })
 
         // 设置用户信息监听器
-        binding.loginBarView.setUserInfoListener(object : LoginBarView.UserInfoListener {
+        binding.loginBarView.userInfoListener = object : LoginBarView.UserInfoListener() {
             @SuppressLint("SetTextI18n", "StringFormatInvalid")
             override fun onClick() {
                 Analytics.trackEvent("mine_login", "VipActivity")
@@ -147,7 +146,7 @@ class VipActivity : BaseActivity() {
                 // collected auth flow.
                 LoginDialogHelper.showLoginDialog(authManager, this@VipActivity, AuthRefreshCallback())
             }
-        })
+        }
 
         setupVipState()
         setupAgreementLink()
@@ -265,9 +264,9 @@ class VipActivity : BaseActivity() {
             }
 
             // 开始倒计时
-            viewModel.startCountdown(remainingDuration)
-            // startCountdown sets the duration and start runs it; the order matters.
-            viewModel.start()
+            viewModel.setDuration(remainingDuration)
+            // setDuration sets the duration and startCountdown runs it; the order matters.
+            viewModel.startCountdown()
         }
     }
 
@@ -356,12 +355,12 @@ class VipActivity : BaseActivity() {
     fun pay2(item: VipItemViewModel) {
         // The same current price is passed as both price and original price.
         AutoRenewUtil.startAutoRenewSign(
-            activity = this,
-            price = item.price.value,
-            originalPrice = item.price.value,
-            productId = item.productId,
-            subscribeType = null,
-            callback = PurchaseCallback(item, this)
+            this,
+            item.price.value,
+            item.price.value,
+            item.productId,
+            null,
+            PurchaseCallback(item, this)
         )
     }
 
@@ -406,10 +405,10 @@ class VipActivity : BaseActivity() {
             val analysisMap = NetpowerAnalysisCore.getInstance().payAnalysisHashMap()
             // WeChat is used only when its radio is checked. In every other case the payment goes
             // to Alipay.
-            if (binding.wechatPayRadio.isChecked) {
-                WxManager.getInstance().pay(this, productId, price, paymentListener, source, analysisMap)
+            if (binding.wxPayButton.isChecked) {
+                WxManager.getInstance().pay(this, productId, price, paymentListener, source, analysisMap, "", false)
             } else {
-                AliManager.getInstance().pay(this, productId, price, paymentListener, source, analysisMap)
+                AliManager.getInstance().pay(this, productId, price, paymentListener, source, analysisMap, "", false)
             }
             return
         }
@@ -418,7 +417,7 @@ class VipActivity : BaseActivity() {
         Analytics.trackFlow("auto_renew_purchase", "VipActivity", source)
         // Auto-renew items are paid only after the user agrees in the protocol dialog. Dismissing
         // it starts no payment.
-        RenewalProtocolConfirmDialog.show(this, source, object : RenewalProtocolConfirmDialog.ConfirmListener {
+        RenewalProtocolConfirmDialog.show(this, source, object : RenewalProtocolConfirmDialog.Listener() {
             override fun onAgree() {
                 Analytics.trackFlow("auto_renew_real_purchase", "VipActivity", source)
                 this@VipActivity.pay2(item)
@@ -445,12 +444,13 @@ class VipActivity : BaseActivity() {
         private val activity: VipActivity
     ) : AutoRenewUtil.AutoRenewCallback {
 
-        override fun onSuccess2(tradeNo: String) {
-            val subscribeType = AutoRenewUtil.mapSubscribeTypeToPeriod(item.productId)
+        // AutoRenewUtil calls back on its payment thread; the UI work goes to the main thread.
+        override fun onSuccess2(tradeNo: String) = activity.runOnUiThread {
+            val subscribeType = AutoRenewUtil.mapSubscribeTypeToPeriod(item.id)
             Analytics.trackPurchase(subscribeType!!, item.price.value, tradeNo, activity.source)
             // Purchase analytics are sent before this check, so a payment is recorded even when
             // the page is already closing. Only the dialog and the user refresh are skipped.
-            if (activity.isFinishing || activity.isDestroyed) return
+            if (activity.isFinishing || activity.isDestroyed) return@runOnUiThread
 
             // 出现购买提示窗口
             PurchaseSuccessTipsDialog.show(activity, null)
@@ -458,7 +458,7 @@ class VipActivity : BaseActivity() {
             AuthManager.getInstance().updateUserInfo()
         }
 
-        override fun onFailure() {
+        override fun onFailure() = activity.runOnUiThread {
             // Every failure reports a cancelled payment.
             Toaster.info("您已取消支付")
         }
@@ -467,7 +467,7 @@ class VipActivity : BaseActivity() {
     /**
      * 购买监听器
      * */
-    private val paymentListener = object : PaymentListener {
+    private val paymentListener = object : UserManager.Callback {
         override fun onSuccess() {
             // Returns if the page is already finishing, so a repeated success does nothing more
             // here. The toast and the auth refresh come after finish and do not need this page.

@@ -508,7 +508,7 @@ public abstract class AutoRenewUtil {
                     SignInfoBean signInfoBean = gson.fromJson(result, SignInfoBean.class);
                     if (signInfoBean.getSucc()) {
                         int statusCode = signInfoBean.getStatusCode();
-                        if (signInfoBean.getData() == null) {
+                        if (signInfoBean.getData() == null || signInfoBean.getData().isEmpty()) {
                             if (callback != null) {
                                 callback.onNoSignInfo();
                                 return;
@@ -528,6 +528,8 @@ public abstract class AutoRenewUtil {
                                 callback.onNoSignInfo();
                             }
                         }
+                    } else if (callback != null) {
+                        callback.onNoSignInfo();
                     }
                 } catch (Exception e) {
                     LogUtils.INSTANCE.logError("AutoRenewUtil", new Object[]{"queryUserAutoRenewInfo", e.getMessage()}, e);

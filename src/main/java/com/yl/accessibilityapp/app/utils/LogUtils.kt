@@ -17,6 +17,9 @@ object LogUtils {
         }
         Log.d("LogUtils", args.joinToString("\n"), throwable)
     }
+    fun logInfo(tag: String? = null, vararg args: Any, throwable: Throwable? = null) {
+        Log.i(if (TextUtils.isEmpty(tag)) "LogUtils" else tag, args.joinToString("\n"), throwable)
+    }
     fun logError(tag: String? = null, vararg args: Any,  throwable: Throwable? = null) {
         tag?.let {
             if(!TextUtils.isEmpty(tag)) {
