@@ -44,7 +44,7 @@ public final class LocalServer {
         void register(Map<String, Endpoint> routes);
     }
 
-    private static final List<Area> AREAS = Arrays.asList(new AccountArea(), new FeedbackArea());
+    private static final List<Area> AREAS = Arrays.asList(new AccountArea(), new FeedbackArea(), new AutoRenewArea());
 
     private static final Map<String, String> API_KEYS = new ConcurrentHashMap<>();
     private static final Map<String, Endpoint> ROUTES = new ConcurrentHashMap<>();
