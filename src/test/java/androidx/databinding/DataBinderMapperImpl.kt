@@ -3,13 +3,14 @@ package androidx.databinding
 import android.view.View
 import app.binding.AccessibilityActionBarBindingImpl
 import app.binding.RecordingActionBarBindingImpl
+import app.binding.SettingsActivityBinding
 import com.yl.accessibilityapp.R
 
 /**
  * Test-only stand-in for the generated mapper DataBindingUtil loads, while the app's mapper
  * (com.yl.accessibilityapp.DataBinderMapperImpl) is still out of the build. Once that class is
  * built, this merges it, the same as src/main's androidx.databinding.DataBinderMapperImpl, and
- * should be deleted; until then it maps the two floating-window layouts the tests inflate.
+ * should be deleted; until then it maps the layouts the tests inflate (floating windows, Settings).
  */
 class DataBinderMapperImpl : MergedDataBinderMapper() {
     init {
@@ -22,6 +23,7 @@ class DataBinderMapperImpl : MergedDataBinderMapper() {
             when (layoutId) {
                 R.layout.accessibility_action_bar -> AccessibilityActionBarBindingImpl(component, view)
                 R.layout.view_recording_action_bar -> RecordingActionBarBindingImpl(component, view)
+                R.layout.activity_settings -> SettingsActivityBinding(component, view)
                 else -> null
             }
 
