@@ -15,7 +15,7 @@ class FooterAdapter : BaseQuickAdapter<Void, FooterAdapter.FooterViewHolder>() {
      * Always reports a single row regardless of items, so this footer is shown whenever the
      * adapter is attached.
      */
-    override fun getDefItemCount(items: MutableList<Void>): Int {
+    override fun getItemCount(items: List<Void>): Int {
         return 1
     }
     

@@ -33,11 +33,11 @@ class PairedTaskAdapter(private val clickHandler: ((ScriptTaskFlow, Int) -> Unit
      * The row count is the task count divided by two, rounded up. For example, 5 tasks give 3 rows
      * and 4 tasks give 2.
      */
-    override fun getDefItemCount(items: MutableList<ScriptTaskFlow>): Int {
-        return if (super.getDefItemCount(items) % 2 == 0) {
-            super.getDefItemCount(items) / 2
+    override fun getItemCount(items: List<ScriptTaskFlow>): Int {
+        return if (super.getItemCount(items) % 2 == 0) {
+            super.getItemCount(items) / 2
         } else {
-            super.getDefItemCount(items) / 2 + 1
+            super.getItemCount(items) / 2 + 1
         }
     }
     

@@ -15,7 +15,7 @@ class PlaceholderAdapter : BaseQuickAdapter<Void, PlaceholderAdapter.Placeholder
      * Always reports exactly one row, whatever items holds, so the placeholder shows even with no
      * data.
      */
-    override fun getDefItemCount(items: MutableList<Void>): Int {
+    override fun getItemCount(items: List<Void>): Int {
         return 1
     }
     

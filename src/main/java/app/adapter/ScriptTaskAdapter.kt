@@ -60,8 +60,8 @@ class ScriptTaskAdapter(private val listener: TaskItemListener?) :
     override fun onBindViewHolder(holder: TaskViewHolder, position: Int, task: ScriptTaskFlow?) {
         // position 从 0 开始计数
         if (task != null) {
-            holder.binding.includedContent.nameText.text = task.name
-            holder.binding.includedContent.updateTimeText.text =
+            holder.binding.includedContent.taskFlowName.text = task.name
+            holder.binding.includedContent.taskFlowUpdateTime.text =
                 "最后编辑：" + DateFormatter.formatMillis(task.updateTime)
 
             val self = this
@@ -71,11 +71,11 @@ class ScriptTaskAdapter(private val listener: TaskItemListener?) :
                 handleItemClick(self, task, position, view)
             }
 
-            holder.binding.includedContent.editButton.setOnClickListener { view ->
+            holder.binding.includedContent.taskUse.setOnClickListener { view ->
                 handleEditClick(self, task, position, view)
             }
 
-            holder.binding.includedContent.deleteButton.setOnClickListener { view ->
+            holder.binding.includedContent.moreIcon.setOnClickListener { view ->
                 handleDeleteClick(self, task, position, view)
             }
         }

@@ -13,7 +13,7 @@ import app.binding.ItemHomeTemplateHeaderBindingBase
  */
 class ToggleFooterAdapter(private val clickCallback: (() -> Unit)?) :
     BaseQuickAdapter<Void, ToggleFooterAdapter.ToggleFooterViewHolder>() {
-    override fun getDefItemCount(items: MutableList<Void>): Int {
+    override fun getItemCount(items: List<Void>): Int {
         return 1
     }
 

@@ -98,7 +98,7 @@ class InputDialog : BaseBottomDialog() {
         open fun onCancel() {}
     }
 
-    companion object {
+    companion object InputDialogHelper {
         fun show(
             context: Context?,
             title: String?,

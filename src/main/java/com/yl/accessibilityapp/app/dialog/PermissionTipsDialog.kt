@@ -68,7 +68,7 @@ class PermissionTipsDialog : BaseBottomDialog() {
     }
 
 
-    companion object {
+    companion object PermissionDialogHelper {
         fun show(context: Context?) {
             // A null or non-FragmentActivity context shows nothing.
             if (context !is FragmentActivity) return

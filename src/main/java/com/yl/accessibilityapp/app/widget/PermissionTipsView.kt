@@ -33,7 +33,7 @@ class PermissionTipsView @JvmOverloads constructor(
             visibility = View.GONE
         } else {
             visibility = View.VISIBLE
-            binding.title.text = "请开启$tips"
+            binding.tvTitle.text = "请开启$tips"
         }
     }
 

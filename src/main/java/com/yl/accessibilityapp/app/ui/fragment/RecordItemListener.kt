@@ -35,10 +35,10 @@ class RecordItemListener(private val fragment: HomeFragment) : ScriptTaskAdapter
 
                     // Deleting takes a second confirmation. Only DeleteConfirmCallback acts on it,
                     // with the fragment and this flow.
-                    TipsDialog.show(
+                    TipsDialog.showMessage(
                         fragment.activity,
                         "确认删除吗",
-                        DeleteConfirmCallback(fragment, taskFlow)
+                        HomeFragment.DeleteConfirmCallback(fragment, taskFlow)
                     )
                 }
 
@@ -51,7 +51,7 @@ class RecordItemListener(private val fragment: HomeFragment) : ScriptTaskAdapter
                         "编辑名称",
                         taskFlow.name,
                         "请输入名称",
-                        RenameCallback(fragment, taskFlow)
+                        HomeFragment.RenameCallback(fragment, taskFlow)
                     )
                 }
 
