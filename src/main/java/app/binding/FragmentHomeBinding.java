@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yl.accessibilityapp.R;
 import com.yl.accessibilityapp.app.ui.fragment.HomeFragment;
 import com.yl.accessibilityapp.app.widget.PermissionTipsView;
@@ -52,6 +53,9 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final RecyclerView rvRecord;
 
   @NonNull
+  public final SmartRefreshLayout swipeRefresh;
+
+  @NonNull
   public final TextView tvHomeTitle;
 
   @NonNull
@@ -78,6 +82,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
       Banner banner, ConstraintLayout clAction, ConstraintLayout clCreateTaskFlow,
       ConstraintLayout clRecordTaskFlow, Guideline glRecordV, Guideline glTaskV,
       ImageView ivHomeVip, PermissionTipsView permissionTipView, RecyclerView rvRecord,
+      SmartRefreshLayout swipeRefresh,
       TextView tvHomeTitle, TextView tvRecordDesc, TextView tvRecordTitle, TextView tvTaskDesc,
       TextView tvTaskTitle, View vSpace) {
     super(bindingComponent, root, localFieldCount);
@@ -90,6 +95,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     this.ivHomeVip = ivHomeVip;
     this.permissionTipView = permissionTipView;
     this.rvRecord = rvRecord;
+    this.swipeRefresh = swipeRefresh;
     this.tvHomeTitle = tvHomeTitle;
     this.tvRecordDesc = tvRecordDesc;
     this.tvRecordTitle = tvRecordTitle;

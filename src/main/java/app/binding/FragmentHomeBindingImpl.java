@@ -38,14 +38,15 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         sViewsWithIds.put(R.id.tv_record_desc, 13);
         sViewsWithIds.put(R.id.banner_user_guide, 14);
         sViewsWithIds.put(R.id.rv_record, 15);
+        sViewsWithIds.put(R.id.swipe_refresh, 16);
     }
     public long dirtyFlags = -1L;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout root;
 
     public FragmentHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 16 slots: the root, the title and the fourteen ids above, which fill slots 2 to 15.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        // 17 slots: the root, the title and the fifteen ids above, which fill slots 2 to 16.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     public FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the base constructor's argument order, not by index.
@@ -59,6 +60,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             , (android.widget.ImageView) bindings[2]
             , (com.yl.accessibilityapp.app.widget.PermissionTipsView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[15]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[16]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[12]

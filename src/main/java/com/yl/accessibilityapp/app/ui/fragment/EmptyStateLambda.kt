@@ -8,20 +8,20 @@ package com.yl.accessibilityapp.app.ui.fragment
 suspend fun emptyStateLambda(fragment: HomeFragment) {
     fragment.viewModel.allRecordFlows.collect { states ->
         if (states.isEmpty()) {
-            if (fragment.listAdapter.adapters.contains(fragment.flowAdapter)) {
+            if (fragment.listAdapter.afterAdapterList.contains(fragment.flowAdapter)) {
                 fragment.listAdapter.removeAdapter(fragment.flowAdapter)
             }
 
-            if (!fragment.listAdapter.adapters.contains(fragment.templateAdapter)) {
-                fragment.listAdapter.addAdapter(fragment.templateAdapter)
+            if (!fragment.listAdapter.afterAdapterList.contains(fragment.templateAdapter)) {
+                fragment.listAdapter.addAfterAdapter(fragment.templateAdapter)
             }
         } else {
-            if (fragment.listAdapter.adapters.contains(fragment.templateAdapter)) {
+            if (fragment.listAdapter.afterAdapterList.contains(fragment.templateAdapter)) {
                 fragment.listAdapter.removeAdapter(fragment.templateAdapter)
             }
 
-            if (!fragment.listAdapter.adapters.contains(fragment.flowAdapter)) {
-                fragment.listAdapter.addAdapter(fragment.flowAdapter)
+            if (!fragment.listAdapter.afterAdapterList.contains(fragment.flowAdapter)) {
+                fragment.listAdapter.addAfterAdapter(fragment.flowAdapter)
             }
 
             fragment.flowAdapter.submitList(states)

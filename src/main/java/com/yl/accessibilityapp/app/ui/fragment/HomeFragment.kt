@@ -37,6 +37,7 @@ import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.RectangleIndicator
 import app.binding.FragmentHomeBinding
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.common.AccessibilitySettingsHelper
 
@@ -46,7 +47,7 @@ class HomeFragment : BaseFragment() {
      * Inflated once per fragment instance, and the same view is returned each time onCreateView is
      * called.
      */
-    private val binding: FragmentHomeBinding by lazy {
+    internal val binding: FragmentHomeBinding by lazy {
         FragmentHomeBinding.inflate(layoutInflater).apply {
             setFragment(this@HomeFragment)
         }
@@ -55,7 +56,7 @@ class HomeFragment : BaseFragment() {
     /**
      * The ViewModel is scoped to this fragment, not to the activity.
      */
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         ViewModelProvider(this, ScriptViewModelFactory()).get(ScriptTaskFlowViewModel::class.java)
     }
 
@@ -98,13 +99,17 @@ class HomeFragment : BaseFragment() {
             .setIndicator(RectangleIndicator(context))
     }
 
-    private val emptyItem by lazy {
-        ToggleFooterAdapter {
+    /** Set by the "more" toggle: the grid then shows every template instead of the first four. */
+    internal var templatesExpanded = false
 
+    internal val emptyItem by lazy {
+        ToggleFooterAdapter {
+            templatesExpanded = true
+            lifecycleScope.launch { RecordCountCollector(this@HomeFragment).emit(viewModel.allTemplateFlows.first()) }
         }
     }
 
-    private val flowBinder by lazy {
+    internal val flowBinder by lazy {
         PairedTaskAdapter { taskFlow, position ->
             Analytics.trackEvent("template_item", "HomeFragment")
             checkUnsavedAndOpen(taskFlow, "template_item")
@@ -115,19 +120,19 @@ class HomeFragment : BaseFragment() {
         FooterAdapter()
     }
 
-    private val flowAdapter by lazy {
+    internal val flowAdapter by lazy {
         ScriptTaskAdapter(RecordItemListener(this))
     }
 
-    private val templateAdapter by lazy { PlaceholderAdapter() }
+    internal val templateAdapter by lazy { PlaceholderAdapter() }
 
-    private val listAdapter by lazy {
+    internal val listAdapter by lazy {
         // flowBinder is the helper's main adapter; the others are attached in the order shown.
         QuickAdapterHelper.Builder(flowBinder).build().apply {
-            c(emptyItem)
-            a(headerAdapter)
-            a(flowAdapter)
-            a(templateAdapter)
+            addBeforeAdapter(emptyItem)
+            addAfterAdapter(headerAdapter)
+            addAfterAdapter(flowAdapter)
+            addAfterAdapter(templateAdapter)
         }
     }
 
@@ -201,7 +206,7 @@ class HomeFragment : BaseFragment() {
         binding.rvRecord.apply {
             layoutManager = LinearLayoutManager(context,
                 LinearLayoutManager.VERTICAL, false)
-            adapter = listAdapter.d()
+            adapter = listAdapter.adapter
         }
     }
 
@@ -210,10 +215,10 @@ class HomeFragment : BaseFragment() {
         lifecycleScope.launch {
             // Launched in the fragment's scope, so it keeps collecting while the view is stopped
             // and until the fragment is destroyed.
-            viewModel.allTemplateFlows.collect { flows ->
-                templateAdapter.submitList(flows.map{ RecordItem(ViewHolderStyle.STYLE_TEMPLATE, it) } )
-            }
+            viewModel.allTemplateFlows.collect(RecordCountCollector(this@HomeFragment))
         }
+        lifecycleScope.launch { emptyStateLambda(this@HomeFragment) }
+        binding.swipeRefresh.setOnRefreshListener { lifecycleScope.launch { refreshSuspendLambda(this@HomeFragment) } }
 
         // 监听事件 显示/隐藏
         lifecycleScope.launch {
@@ -223,13 +228,13 @@ class HomeFragment : BaseFragment() {
                 AccessibilityFloatActionBar.showHideEventFlow.collect { newVisibility ->
                     if (newVisibility) { // 是否显示图标
                         // Alpha is reset here because the other branch sets it to 0.
-                        binding.incPermissionTip.visibility = View.VISIBLE
-                        binding.incPermissionTip.alpha = 1f
-                        binding.incTaskRecord.visibility = View.GONE
+                        binding.permissionTipView.visibility = View.VISIBLE
+                        binding.permissionTipView.alpha = 1f
+                        binding.clAction.visibility = View.GONE
                     } else {
-                        binding.incTaskRecord.visibility = View.VISIBLE
-                        binding.incPermissionTip.visibility = View.GONE
-                        binding.incPermissionTip.alpha = 0f
+                        binding.clAction.visibility = View.VISIBLE
+                        binding.permissionTipView.visibility = View.GONE
+                        binding.permissionTipView.alpha = 0f
                     }
                 }
             }
@@ -241,21 +246,22 @@ class HomeFragment : BaseFragment() {
             // settings. It writes the same views as the show/hide collector, so whichever runs
             // last decides what is visible.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                binding.permissionTipView.updateTips()
                 val isGranted = PermissionType.isGranted()
                 if (!isGranted) {
-                    binding.incPermissionTip.visibility = View.VISIBLE
-                    binding.incPermissionTip.alpha = 1f
-                    binding.incTaskRecord.visibility = View.GONE
+                    binding.permissionTipView.visibility = View.VISIBLE
+                    binding.permissionTipView.alpha = 1f
+                    binding.clAction.visibility = View.GONE
                 } else {
-                    binding.incPermissionTip.visibility = View.GONE
-                    binding.incPermissionTip.alpha = 0f // 完全透明
-                    binding.incTaskRecord.visibility = View.VISIBLE
+                    binding.permissionTipView.visibility = View.GONE
+                    binding.permissionTipView.alpha = 0f // 完全透明
+                    binding.clAction.visibility = View.VISIBLE
                 }
             }
         }
     }
 
-    private fun checkUnsavedAndOpen(taskFlow: ScriptTaskFlow, source: String) {
+    internal fun checkUnsavedAndOpen(taskFlow: ScriptTaskFlow, source: String) {
         val currentFlow = AccessibilityFloatActionBar.taskFlow
         // An empty current flow has nothing to lose, so it is replaced without asking.
         if (currentFlow.isTaskScriptEmpty()) {

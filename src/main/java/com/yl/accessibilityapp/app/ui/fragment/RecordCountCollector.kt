@@ -7,10 +7,11 @@ internal class RecordCountCollector(
         private val fragment: HomeFragment,
     ) : FlowCollector<List<ScriptTaskFlow>> {
         /**
-         * "Show more" appears only with five or more records. Exactly four hides it.
+         * "Show more" appears only with five or more records, until it is clicked. Exactly four
+         * hides it. Until then the grid shows the first four.
          */
         override suspend fun emit(value: List<ScriptTaskFlow>) {
-            fragment.emptyItem.setShowMore(value.size > 4)
-            fragment.flowBinder.submitList(value)
+            fragment.emptyItem.setVisible(value.size > 4 && !fragment.templatesExpanded)
+            fragment.flowBinder.submitList(if (fragment.templatesExpanded) value else value.take(4))
         }
     }
