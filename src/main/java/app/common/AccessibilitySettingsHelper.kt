@@ -16,7 +16,7 @@ object AccessibilitySettingsHelper {
     /** The system page of the app's own accessibility service. */
     fun openServiceSettings(activity: Activity?) {
         activity ?: return
-        start(activity, Intent("android.settings.ACCESSIBILITY_DETAILS_SETTINGS").putExtra(Intent.EXTRA_COMPONENT_NAME,
+        start(activity, Intent(Settings.ACTION_ACCESSIBILITY_DETAILS_SETTINGS).putExtra(Intent.EXTRA_COMPONENT_NAME,
             ComponentName(activity, ScriptAccessibilityService::class.java).flattenToString()))
     }
 
