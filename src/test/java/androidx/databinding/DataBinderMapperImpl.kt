@@ -2,14 +2,26 @@ package androidx.databinding
 
 import android.view.View
 import app.binding.AccessibilityActionBarBindingImpl
+import app.binding.ActivityWebViewBinding
+import app.binding.DialogPermissionTipsBinding
+import app.binding.FragmentHomeBindingImpl
+import app.binding.HomeRecordBindingImpl
+import app.binding.ItemHomeRecordEmptyBindingImpl
+import app.binding.ItemHomeRecordHeaderBindingImpl
+import app.binding.ItemHomeTemplateBindingImpl
+import app.binding.ItemMoreTemplateBinding
+import app.binding.ItemTaskFlowBinding
+import app.binding.PermissionTipsItemBindingImpl
+import app.binding.PermissionWarnBindingImpl
 import app.binding.RecordingActionBarBindingImpl
+import app.binding.TaskFlowItemBindingImpl
 import com.yl.accessibilityapp.R
 
 /**
  * Test-only stand-in for the generated mapper DataBindingUtil loads, while the app's mapper
  * (com.yl.accessibilityapp.DataBinderMapperImpl) is still out of the build. Once that class is
  * built, this merges it, the same as src/main's androidx.databinding.DataBinderMapperImpl, and
- * should be deleted; until then it maps the two floating-window layouts the tests inflate.
+ * should be deleted; until then it maps the layouts the tests inflate (floating windows, Home tab).
  */
 class DataBinderMapperImpl : MergedDataBinderMapper() {
     init {
@@ -22,6 +34,20 @@ class DataBinderMapperImpl : MergedDataBinderMapper() {
             when (layoutId) {
                 R.layout.accessibility_action_bar -> AccessibilityActionBarBindingImpl(component, view)
                 R.layout.view_recording_action_bar -> RecordingActionBarBindingImpl(component, view)
+                R.layout.fragment_home -> FragmentHomeBindingImpl(component, view)
+                R.layout.item_home_template_header -> ItemMoreTemplateBinding(component, view)
+                R.layout.item_home_template -> ItemHomeTemplateBindingImpl(component, view)
+                R.layout.item_home_template_content -> ItemTaskFlowBinding(component, view)
+                R.layout.item_home_record_header -> ItemHomeRecordHeaderBindingImpl(component, view)
+                // Its constructor declares the component @NonNull, which Kotlin would enforce.
+                R.layout.item_home_record -> HomeRecordBindingImpl::class.java
+                    .getConstructor(DataBindingComponent::class.java, View::class.java).newInstance(component, view)
+                R.layout.item_home_record_content -> TaskFlowItemBindingImpl(component, view)
+                R.layout.item_home_record_empty -> ItemHomeRecordEmptyBindingImpl(component, view)
+                R.layout.view_permission_tips -> PermissionWarnBindingImpl(component, view)
+                R.layout.dialog_permission_tips -> DialogPermissionTipsBinding(component, view)
+                R.layout.view_permission_tips_item -> PermissionTipsItemBindingImpl(component, view)
+                R.layout.activity_web_view -> ActivityWebViewBinding(component, view)
                 else -> null
             }
 
