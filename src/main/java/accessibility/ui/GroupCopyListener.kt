@@ -3,7 +3,7 @@ package accessibility.ui
 import com.yl.accessibilityapp.accessibility.adapter.FlowItem
 import com.yl.accessibilityapp.app.utils.LogUtils
 
-class GroupCopyListener(private val dialog: TaskFlowListFloatDialog, private val groupItem: FlowItem.GroupItem) : TaskFlowActionChooseDialog.CopyItemCallback() {
+class GroupCopyListener(private val dialog: TaskFlowListFloatDialog, private val groupItem: FlowItem.TaskGroup) : TaskFlowActionChooseDialog.ActionCallback() {
 
     /**
      * Logs the choice, then passes it to the dialog with the captured group.

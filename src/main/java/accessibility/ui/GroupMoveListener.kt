@@ -3,7 +3,7 @@ package accessibility.ui
 import com.yl.accessibilityapp.accessibility.adapter.FlowItem
 import com.yl.accessibilityapp.app.utils.LogUtils
 
-class GroupMoveListener(private val dialog: TaskFlowListFloatDialog, private val groupItem: FlowItem.GroupItem) : TaskFlowActionChooseDialog.CopyItemCallback() {
+class GroupMoveListener(private val dialog: TaskFlowListFloatDialog, private val groupItem: FlowItem.TaskGroup) : TaskFlowActionChooseDialog.ActionCallback() {
 
     /**
      * Logs the choice, then passes it to the dialog as a move of the captured group.

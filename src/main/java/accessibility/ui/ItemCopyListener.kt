@@ -3,7 +3,7 @@ package accessibility.ui
 import com.yl.accessibilityapp.accessibility.adapter.FlowItem
 import com.yl.accessibilityapp.app.utils.LogUtils
 
-class ItemCopyListener(private val dialog: TaskFlowListFloatDialog, private val taskItem: FlowItem.TaskItem) : TaskFlowActionChooseDialog.CopyItemCallback() {
+class ItemCopyListener(private val dialog: TaskFlowListFloatDialog, private val taskItem: FlowItem.TaskItem) : TaskFlowActionChooseDialog.ActionCallback() {
 
     /**
      * Logs the choice, then passes it to the dialog with the captured task item.

@@ -3,7 +3,7 @@ package accessibility.ui
 import com.yl.accessibilityapp.accessibility.adapter.FlowItem
 import com.yl.accessibilityapp.app.utils.LogUtils
 
-class ItemMoveListener(private val dialog: TaskFlowListFloatDialog, private val taskItem: FlowItem.TaskItem) : TaskFlowActionChooseDialog.CopyItemCallback() {
+class ItemMoveListener(private val dialog: TaskFlowListFloatDialog, private val taskItem: FlowItem.TaskItem) : TaskFlowActionChooseDialog.ActionCallback() {
 
     /**
      * Moves reuse the copy type, so moveItem is a TaskFlowCopyItem passed on unchanged.

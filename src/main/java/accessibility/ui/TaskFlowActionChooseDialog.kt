@@ -113,7 +113,7 @@ class TaskFlowActionChooseDialog(
      * The list is revealed by tapping the target field and hidden again by onItemSelected.
      */
     private fun showItemList(view: View) {
-        binding.itemList.visibility = View.VISIBLE
+        binding.rvItems.visibility = View.VISIBLE
     }
 
     init {
@@ -121,27 +121,27 @@ class TaskFlowActionChooseDialog(
             "AccessibilityTaskFlowActionChooseFloatDialog",
             actionItemType.name.lowercase()
         )
-        binding.cancelButton.setOnClickListener {
+        binding.tvCancel.setOnClickListener {
             onCancelClick(it)
         }
         binding.root.setOnClickListener {
             onEmptyAreaClick(it)
         }
-        binding.saveButton.setOnClickListener {
+        binding.tvSave.setOnClickListener {
             onSaveClick(it)
         }
-        binding.itemList.run {
+        binding.rvItems.run {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             adapter = itemAdapter
         }
         // The adapter must already be attached before loadItems fills it below.
-        binding.copyTarget.setOnClickListener {
+        binding.tvCopyTarget.setOnClickListener {
             showItemList(it)
         }
 
-        binding.titleView.text = "${actionItemType.label}位置"
+        binding.tvTitle.text = "${actionItemType.label}位置"
 
-        binding.actionPrefix.text = "${actionItemType.label}到："
+        binding.tvActionPrefix.text = "${actionItemType.label}到："
         loadItems()
     }
 
@@ -155,9 +155,9 @@ class TaskFlowActionChooseDialog(
     private fun onItemSelected(actionItem: TaskFlowCopyItem) {
         selectedItem = actionItem
         LogUtils.logDebug("onSave", "ItemAdapter", actionItem.toString())
-        binding.copyTarget.text = actionItem.desc
+        binding.tvCopyTarget.text = actionItem.desc
         // INVISIBLE rather than GONE keeps the list's space, so the layout does not jump.
-        binding.itemList.visibility = View.INVISIBLE
+        binding.rvItems.visibility = View.INVISIBLE
     }
 
     /**
@@ -295,7 +295,7 @@ class TaskFlowActionChooseDialog(
                 }
             }
         }
-        itemAdapter.y(items)
+        itemAdapter.submitList(items)
     }
 
 
@@ -310,7 +310,7 @@ class TaskFlowActionChooseDialog(
             var taskIndex = 0
             taskFlow.flowItemList.forEachIndexed { position, flowItem ->
                 val currentGroup =
-                    ((sourceItem as? FlowItem.GroupItem)?.taskGroup)
+                    ((sourceItem as? FlowItem.TaskGroup)?.taskGroup)
                 when (flowItem) {
                     is ScriptFlowItem.RootTaskItem -> {
                         taskIndex++
@@ -450,7 +450,7 @@ class TaskFlowActionChooseDialog(
                 }
             }
         }
-        itemAdapter.y(items)
+        itemAdapter.submitList(items)
     }
 
     /**
@@ -544,7 +544,7 @@ class TaskFlowActionChooseDialog(
             // Exhaustive without else, so FlowItem has exactly these two subtypes. A new one
             // breaks compilation here.
             val isGroupSource = when (sourceItem) {
-                is FlowItem.GroupItem -> true
+                is FlowItem.TaskGroup -> true
                 is FlowItem.TaskItem -> false
             }
             val dialog = TaskFlowActionChooseDialog(

@@ -11,7 +11,8 @@ import java.util.Calendar;
 /**
  * Stand-in for the wheel-picker library's date wheel, which is not served here: year, month and
  * day wheels side by side, built on the platform NumberPicker and starting at today. The day
- * wheel keeps to the days of the chosen month. It has only what the app's layouts use.
+ * wheel keeps to the days of the chosen month. It has only what the app's layouts and the
+ * group settings dialog use (the picked values).
  */
 public class DateWheelLayout extends LinearLayout {
     private final NumberPicker yearWheel;
@@ -38,6 +39,19 @@ public class DateWheelLayout extends LinearLayout {
         addView(monthWheel);
         addView(dayWheel);
         fitDays();
+    }
+
+    public int getSelectedYear() {
+        return yearWheel.getValue();
+    }
+
+    /** 1 to 12. */
+    public int getSelectedMonth() {
+        return monthWheel.getValue();
+    }
+
+    public int getSelectedDay() {
+        return dayWheel.getValue();
     }
 
     private void fitDays() {

@@ -11,9 +11,12 @@ import java.util.Calendar;
 /**
  * Stand-in for the wheel-picker library's time wheel, which is not served here: hour and minute
  * wheels side by side, built on the platform NumberPicker and starting at the current time. It has
- * only what the app's layouts use.
+ * only what the app's layouts and the group settings dialog use (the picked values).
  */
 public class TimeWheelLayout extends LinearLayout {
+    private final NumberPicker hourWheel;
+    private final NumberPicker minuteWheel;
+
     public TimeWheelLayout(Context context) {
         this(context, null);
     }
@@ -23,8 +26,18 @@ public class TimeWheelLayout extends LinearLayout {
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
         Calendar now = Calendar.getInstance();
-        addView(wheel(context, 0, 23, now.get(Calendar.HOUR_OF_DAY)));
-        addView(wheel(context, 0, 59, now.get(Calendar.MINUTE)));
+        hourWheel = wheel(context, 0, 23, now.get(Calendar.HOUR_OF_DAY));
+        minuteWheel = wheel(context, 0, 59, now.get(Calendar.MINUTE));
+        addView(hourWheel);
+        addView(minuteWheel);
+    }
+
+    public int getSelectedHour() {
+        return hourWheel.getValue();
+    }
+
+    public int getSelectedMinute() {
+        return minuteWheel.getValue();
     }
 
     /** One wheel of whole numbers from min to max, showing value, shown with two digits. */
