@@ -3,6 +3,8 @@ package androidx.databinding
 import android.view.View
 import app.binding.AccessibilityActionBarBindingImpl
 import app.binding.ActivityWebViewBinding
+import app.binding.DialogFeedbackLayoutBinding
+import app.binding.DialogLoadingBinding
 import app.binding.DialogPermissionTipsBinding
 import app.binding.FlowListItemBindingImpl
 import app.binding.FlowListRootItemBindingImpl
@@ -14,6 +16,8 @@ import app.binding.ItemHomeRecordHeaderBindingImpl
 import app.binding.ItemHomeTemplateBindingImpl
 import app.binding.ItemMoreTemplateBinding
 import app.binding.ItemTaskFlowBinding
+import app.binding.LoginBarBindingImpl
+import app.binding.MineFragmentBinding
 import app.binding.PermissionTipsItemBindingImpl
 import app.binding.PermissionWarnBindingImpl
 import app.binding.RecordingActionBarBindingImpl
@@ -26,7 +30,7 @@ import com.yl.accessibilityapp.R
  * (com.yl.accessibilityapp.DataBinderMapperImpl) is still out of the build. Once that class is
  * built, this merges it, the same as src/main's androidx.databinding.DataBinderMapperImpl, and
  * should be deleted; until then it maps the layouts the tests inflate (floating bar, recorder,
- * flow-list rows, Home tab, Settings).
+ * flow-list rows, Home tab, Mine tab and feedback, Settings).
  */
 class DataBinderMapperImpl : MergedDataBinderMapper() {
     init {
@@ -56,6 +60,10 @@ class DataBinderMapperImpl : MergedDataBinderMapper() {
                 R.layout.view_permission_tips_item -> PermissionTipsItemBindingImpl(component, view)
                 R.layout.activity_web_view -> ActivityWebViewBinding(component, view)
                 R.layout.activity_settings -> SettingsActivityBinding(component, view)
+                R.layout.fragment_mine -> MineFragmentBinding(component, view)
+                R.layout.view_login_bar -> LoginBarBindingImpl(component, view)
+                R.layout.dialog_feedback_layout -> DialogFeedbackLayoutBinding(component, view)
+                R.layout.dialog_loading -> DialogLoadingBinding(component, view)
                 else -> null
             }
 
