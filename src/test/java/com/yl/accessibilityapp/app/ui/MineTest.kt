@@ -2,13 +2,10 @@ package com.yl.accessibilityapp.app.ui
 
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
-import com.wm.common.privacy.PrivacyManager
 import com.wm.common.user.other.customerservice.CustomerServiceActivity
-import com.wm.common.util.SPUtil
 import com.wm.server.FeedbackArea
 import com.yl.accessibilityapp.R
 import com.yl.accessibilityapp.StartTest
-import com.yl.accessibilityapp.app.auth.AuthManager
 import com.yl.accessibilityapp.app.ui.UiSteps.dialogTexts
 import com.yl.accessibilityapp.app.ui.UiSteps.idle
 import com.yl.accessibilityapp.app.ui.UiSteps.logIn
@@ -35,11 +32,7 @@ import org.robolectric.shadows.ShadowToast
 class MineTest {
 
     @Before
-    fun start() {
-        StartTest.startServer()
-        SPUtil.putBoolean(PrivacyManager.IS_PRIVACY_POLICY_AGREE, true)
-        AuthManager.getInstance().logout()
-    }
+    fun start() = UiSteps.startConsentedLoggedOut()
 
     private fun mineTab(): AppCompatActivity {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

@@ -8,7 +8,6 @@ import androidx.viewpager.widget.ViewPager
 import com.wm.common.privacy.PrivacyManager
 import com.wm.common.privacy.WebActivity
 import com.wm.common.user.UnregisterActivity
-import com.wm.common.util.SPUtil
 import com.yl.accessibilityapp.R
 import com.yl.accessibilityapp.StartTest
 import com.yl.accessibilityapp.app.auth.AuthManager
@@ -34,11 +33,7 @@ import org.robolectric.shadows.ShadowToast
 class SettingsTest {
 
     @Before
-    fun start() {
-        StartTest.startServer()
-        SPUtil.putBoolean(PrivacyManager.IS_PRIVACY_POLICY_AGREE, true)
-        AuthManager.getInstance().logout()
-    }
+    fun start() = UiSteps.startConsentedLoggedOut()
 
     private fun settings() = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
 

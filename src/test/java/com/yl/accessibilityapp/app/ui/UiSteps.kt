@@ -7,6 +7,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.wm.common.privacy.PrivacyManager
+import com.wm.common.util.SPUtil
 import com.wm.server.AccountArea
 import com.yl.accessibilityapp.R
 import com.yl.accessibilityapp.StartTest
@@ -17,6 +19,13 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Steps the screen tests share: waiting on the main looper, tapping by label, logging in. */
 object UiSteps {
+
+    /** The server started, consent given, nobody logged in (the account singletons outlive a test). */
+    fun startConsentedLoggedOut() {
+        StartTest.startServer()
+        SPUtil.putBoolean(PrivacyManager.IS_PRIVACY_POLICY_AGREE, true)
+        AuthManager.getInstance().logout()
+    }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
