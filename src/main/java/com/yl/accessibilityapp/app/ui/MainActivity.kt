@@ -1,10 +1,12 @@
 package com.yl.accessibilityapp.app.ui
 
 import android.os.Bundle
-import androidx.viewpager.widget.ViewPager
+import app.adapter.MainPagerAdapter
 import app.base.BaseActivity
+import app.binding.ActivityMainBinding
+import app.binding.MainTabItemHomeBinding
+import app.binding.MainTabItemMineBinding
 import com.wm.common.privacy.PrivacyManager
-import com.yl.accessibilityapp.R
 import com.yl.accessibilityapp.app.App
 import com.yl.accessibilityapp.app.AppSdkInitListener
 import com.yl.accessibilityapp.app.NavigationViewModel
@@ -12,12 +14,21 @@ import com.yl.accessibilityapp.app.utils.PrivacyHelper
 
 class MainActivity : BaseActivity() {
 
+    private val binding: ActivityMainBinding by lazy { ActivityMainBinding.inflate(layoutInflater) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_main)
+        setContentView(binding.root)
+        // Page 0 is Home and page 1 is Mine; each tab shows its icon-over-label item.
+        binding.viewPager.adapter = MainPagerAdapter(this)
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
+        binding.tabLayout.getTabAt(0)?.customView =
+            MainTabItemHomeBinding.inflate(layoutInflater, binding.tabLayout, false).root
+        binding.tabLayout.getTabAt(1)?.customView =
+            MainTabItemMineBinding.inflate(layoutInflater, binding.tabLayout, false).root
         App.getInstance().navigationViewModel.commands.observe(this) { command ->
             if (command is NavigationViewModel.NavigationCommand.Home) {
-                findViewById<ViewPager>(R.id.main_view_pager)?.currentItem = 0
+                binding.viewPager.currentItem = 0
             }
         }
         // Until the user agrees, each start asks; agreeing starts the SDKs that need consent.
