@@ -1,5 +1,6 @@
 package accessibility.ui
 
+import com.yl.accessibilityapp.FreshProcess
 import android.accessibilityservice.AccessibilityService
 import android.content.Context
 import android.os.Looper
@@ -58,6 +59,7 @@ class TaskFlowListTest {
 
     @Before
     fun connect() {
+        FreshProcess.start()
         AccessibilityFloatActionBar.taskFlow = ScriptTaskFlow().addTaskItem(click).addTaskItem(swipe)
         service = Robolectric.setupService(ScriptAccessibilityService::class.java)
         AccessibilityService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }.invoke(service)

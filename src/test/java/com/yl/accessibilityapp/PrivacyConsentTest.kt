@@ -1,5 +1,6 @@
 package com.yl.accessibilityapp
 
+import org.junit.Before
 import android.app.Activity
 import android.app.Dialog
 import android.os.Looper
@@ -29,6 +30,9 @@ import java.time.Duration
 /** The first-run consent dialog the main activity shows, and what agreeing and refusing do. */
 @RunWith(RobolectricTestRunner::class)
 class PrivacyConsentTest {
+
+    @Before
+    fun freshProcess() = FreshProcess.start()
 
     private fun start(): Activity {
         val app = RuntimeEnvironment.getApplication()

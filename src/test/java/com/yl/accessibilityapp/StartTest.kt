@@ -38,6 +38,7 @@ class StartTest {
     @Test
     fun startsTheLauncherActivity() {
         val app = RuntimeEnvironment.getApplication() as App
+        FreshProcess.start()
         startServer()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activity = launch(launch)
@@ -56,7 +57,11 @@ class StartTest {
         fun launch(intent: Intent): Activity {
             val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
             val activity = Robolectric.buildActivity(cls, intent).setup().get()
-            repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)) }
+            // Lets it run for a while: the main looper's clock and the database's own threads.
+            repeat(10) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+                Thread.sleep(50)
+            }
             return activity
         }
 

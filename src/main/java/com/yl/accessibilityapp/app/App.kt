@@ -29,8 +29,7 @@ class App : Application() {
 
         fun requireApplication(): Application = instance
 
-        val repository: ScriptTaskFlowRepository by lazy {
-            ScriptTaskFlowRepository(ScriptDatabase.getInstance(instance).scriptTaskFlowDao())
-        }
+        val repository: ScriptTaskFlowRepository
+            get() = ScriptTaskFlowRepository(ScriptDatabase.getInstance(instance).scriptTaskFlowDao())
     }
 }

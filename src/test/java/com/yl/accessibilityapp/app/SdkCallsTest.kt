@@ -1,5 +1,7 @@
 package com.yl.accessibilityapp.app
 
+import com.yl.accessibilityapp.FreshProcess
+import org.junit.Before
 import android.Manifest
 import android.content.Intent
 import android.os.Looper
@@ -45,6 +47,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class SdkCallsTest {
     private val app get() = RuntimeEnvironment.getApplication() as App
+
+    @Before
+    fun freshProcess() = FreshProcess.start()
 
     private fun launchMain(): FragmentActivity {
         StartTest.startServer()

@@ -1,5 +1,6 @@
 package com.yl.accessibilityapp.accessibility.floatwindow
 
+import com.yl.accessibilityapp.FreshProcess
 import accessibility.ui.AccessibilityTipsFloatDialog
 import accessibility.ui.InputFloatDialog
 import accessibility.ui.ScriptTypeChooseFloatDialog
@@ -64,6 +65,7 @@ class FloatActionBarTest {
 
     @Before
     fun connect() {
+        FreshProcess.start()
         AccessibilityFloatActionBar.taskFlow = ScriptTaskFlow()
         service = Robolectric.setupService(ScriptAccessibilityService::class.java)
         AccessibilityService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }.invoke(service)

@@ -1,5 +1,6 @@
 package com.yl.accessibilityapp.app.auth
 
+import com.yl.accessibilityapp.FreshProcess
 import android.app.Activity
 import android.app.Dialog
 import android.os.Looper
@@ -47,6 +48,7 @@ class AccountTest {
 
     @Before
     fun start() {
+        FreshProcess.start()
         StartTest.startServer()
         SPUtil.putBoolean(PrivacyManager.IS_PRIVACY_POLICY_AGREE, true)
         val app = RuntimeEnvironment.getApplication()

@@ -1,5 +1,7 @@
 package com.yl.accessibilityapp.app.db
 
+import com.yl.accessibilityapp.FreshProcess
+import org.junit.Before
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -33,6 +35,9 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScriptTaskFlowDbTest {
+
+    @Before
+    fun freshProcess() = FreshProcess.start()
 
     @Test
     fun firstOpenPrefillsTheTwoTemplates() {

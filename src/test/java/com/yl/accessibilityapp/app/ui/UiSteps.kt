@@ -1,5 +1,6 @@
 package com.yl.accessibilityapp.app.ui
 
+import com.yl.accessibilityapp.FreshProcess
 import android.app.Activity
 import android.app.Dialog
 import android.os.Looper
@@ -22,6 +23,7 @@ object UiSteps {
 
     /** The server started, consent given, nobody logged in (the account singletons outlive a test). */
     fun startConsentedLoggedOut() {
+        FreshProcess.start()
         StartTest.startServer()
         SPUtil.putBoolean(PrivacyManager.IS_PRIVACY_POLICY_AGREE, true)
         AuthManager.getInstance().logout()

@@ -1,5 +1,6 @@
 package com.yl.accessibilityapp.app.ui
 
+import com.yl.accessibilityapp.FreshProcess
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -55,6 +56,7 @@ class VipTest {
 
     @Before
     fun start() {
+        FreshProcess.start()
         StartTest.startServer()
         SPUtil.putBoolean(PrivacyManager.IS_PRIVACY_POLICY_AGREE, true)
         main = StartTest.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)

@@ -1,5 +1,6 @@
 package com.yl.accessibilityapp.app.ui.fragment
 
+import com.yl.accessibilityapp.FreshProcess
 import android.accessibilityservice.AccessibilityService
 import android.content.ComponentName
 import android.graphics.PointF
@@ -53,9 +54,7 @@ class HomeFragmentTest {
 
     @Before
     fun showHome() {
-        AccessibilityFloatActionBar.taskFlow = ScriptTaskFlow()
-        // The database outlives a test class's sandbox: start with no saved flows.
-        runBlocking { App.repository.getAllFlows(false).forEach { App.repository.deleteFlow(it) } }
+        FreshProcess.start()
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, HomeFragment()).commitNow()
         waitFor("the two templates") { "短视频点赞" in texts() && "自动刷短视频" in texts() }
