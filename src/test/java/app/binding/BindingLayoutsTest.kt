@@ -12,10 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/**
- * The binding classes against their layouts. Data-binding inflate goes through the mapper, which
- * is not in the build yet, so the data-binding class is built on its inflated layout directly.
- */
+/** The binding classes against their layouts; data-binding classes inflate through the app's mapper. */
 @RunWith(RobolectricTestRunner::class)
 class BindingLayoutsTest {
     private val inflater =
@@ -34,8 +31,18 @@ class BindingLayoutsTest {
 
     @Test
     fun dataBindingMapsTagsAndIdsAndShowsItsVariable() {
-        val root = inflater.inflate(R.layout.view_permission_tips_item, null)
-        val binding = PermissionTipsItemBindingImpl(null, root)
+        val main = ActivityMainBinding.inflate(inflater)
+        assertSame(main.root, main.viewPager.parent)
+        assertSame(main.root, main.tabLayout.parent)
+        val home = FragmentHomeBinding.inflate(inflater)
+        assertEquals(R.id.rv_record, home.rvRecord.id)
+        assertSame(home.swipeRefresh, home.rvRecord.parent)
+        val mine = FragmentMineBinding.inflate(inflater)
+        assertSame(mine.root, mine.loginBar.parent)
+        assertEquals(R.id.tv_fun_click, mine.tvVersion.id)
+
+        val binding = PermissionTipsItemBinding.inflate(inflater, null, false)
+        val root = binding.root
 
         binding.permission = PermissionType.ACCESSIBILITY_MODE
         binding.executePendingBindings()
