@@ -47,6 +47,14 @@ class StartTest {
         texts.forEach { println("  $it") }
         screenshot(activity, "start")
         assertTrue(texts.isNotEmpty())
+        // The user's part on a first start: tick the agreement, read out the countdown, agree.
+        openDialogs().singleOrNull()?.let { consent ->
+            consent.requireViewById<View>(R.id.tv_private_protocol_tips).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+            consent.requireViewById<View>(R.id.tv_agree).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            screenshot(activity, "home")
+        }
     }
 
     companion object {
