@@ -27,7 +27,7 @@ import java.util.concurrent.Executors;
  * the system property {@value #URL_PROPERTY}, which {@link #start} sets and
  * com.wm.common.user.Api reads.
  *
- * <p>Each area of the server (account, feedback, VIP, auto-renew ...) is one {@link Area} class in
+ * <p>Each area of the server (account, feedback, auto-renew, config) is one {@link Area} class in
  * this package, listed in {@link #AREAS}; it maps paths (relative to the base url, e.g.
  * "appUser/api/login/code") to {@link Endpoint}s and keeps its own state.
  */
@@ -44,7 +44,8 @@ public final class LocalServer {
         void register(Map<String, Endpoint> routes);
     }
 
-    private static final List<Area> AREAS = Arrays.asList(new AccountArea(), new FeedbackArea(), new AutoRenewArea());
+    private static final List<Area> AREAS = Arrays.asList(new AccountArea(), new FeedbackArea(), new AutoRenewArea(),
+            new ConfigArea());
 
     private static final Map<String, String> API_KEYS = new ConcurrentHashMap<>();
     private static final Map<String, Endpoint> ROUTES = new ConcurrentHashMap<>();

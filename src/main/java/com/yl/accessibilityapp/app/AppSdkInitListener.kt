@@ -3,6 +3,7 @@ package com.yl.accessibilityapp.app
 import com.wm.common.analysis.BriefAnalysisManager
 import com.wm.common.privacy.SdkInitListener
 import com.wm.common.survey.SurveyManager
+import com.wm.common.util.ConfigUtil
 import com.wm.oaid.Oaid
 import com.wm.phoneLogin.PhoneLoginManager
 
@@ -17,6 +18,7 @@ class AppSdkInitListener(private val app: App) : SdkInitListener {
         PhoneLoginManager.getInstance().init(app)
         Oaid.init(app)
         SurveyManager.getInstance().init()
+        ConfigUtil.requestConfig()
     }
 
     /** Analysis is started here in [initThirdSdk], so the SDK need not start it. */

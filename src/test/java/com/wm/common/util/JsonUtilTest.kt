@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** The remote config parsed into CommonConfig and the settings (JsonUtil has no caller in the app yet). */
+/** The remote config parsed into CommonConfig and the settings. */
 @RunWith(RobolectricTestRunner::class)
 class JsonUtilTest {
     private val config get() = CommonConfig.getInstance()

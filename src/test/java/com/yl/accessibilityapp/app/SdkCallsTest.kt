@@ -24,9 +24,11 @@ import com.wm.common.util.SPUtil
 import com.wm.oaid.Oaid
 import com.wm.phoneLogin.PhoneLoginManager
 import com.wm.server.AccountArea
+import com.wm.server.ConfigArea
 import com.wm.server.FeedbackArea
 import com.yl.accessibilityapp.R
 import com.yl.accessibilityapp.StartTest
+import com.yl.accessibilityapp.app.ui.UiSteps
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -183,6 +185,32 @@ class SdkCallsTest {
         waitUntil { answer != null }
         assertEquals("200", JSONObject(answer!!).getString("code"))
         assertEquals(params, FeedbackArea.received().last())
+    }
+
+    @Test
+    fun remoteConfigAfterConsentSetsThePricesAndTheScorePopup() {
+        val activity = launchMain()
+        val consent = StartTest.openDialogs().single()
+        consent.requireViewById<View>(R.id.tv_private_protocol_tips).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        consent.requireViewById<View>(R.id.tv_agree).performClick()
+        fun monthlyPrice(): CharSequence {
+            UserManager.getInstance().getPayDialog(activity, "1", 0.0, null, "vip_page", hashMapOf()).show()
+            return ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_pay_money)!!.text
+        }
+        UiSteps.waitUntil { CommonConfig.getInstance().oneMonthPrice > 0 }
+        assertEquals(activity.getString(R.string.wm_pay_dialog_amount, "25.00"), monthlyPrice())
+
+        val popup = listOf("huawei", "honor", "xiaomi", "oppo", "vivo", "other").joinToString { "\"${it}ScorePopup\":\"100\"" }
+        ConfigArea.setDocument("""{"code":200,"data":{"vipPrice":{"oneMonthPrice":30},"scorePopupBO":{$popup}}}""")
+        try {
+            app.onCreate()
+            UiSteps.waitUntil { CommonConfig.getInstance().oneMonthPrice == 30.0 }
+        } finally {
+            ConfigArea.setDocument(ConfigArea.EMPTY)
+        }
+        assertEquals(activity.getString(R.string.wm_pay_dialog_amount, "30.00"), monthlyPrice())
+        assertTrue(ScoreManager.getInstance().showScoreDialog(activity, null).isShowing)
     }
 
     @Test
