@@ -4,6 +4,7 @@ import com.yl.accessibilityapp.FreshProcess
 import org.junit.Before
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -128,6 +129,8 @@ class SdkCallsTest {
         SurveyManager.getInstance().showSurvey(activity, SurveyFragmentDialog())
         idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag("survey"))
+        val requested = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!
+        assertTrue(Manifest.permission.WRITE_EXTERNAL_STORAGE in requested)
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         SurveyManager.getInstance().showSurvey(activity, SurveyFragmentDialog())
         idle()

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import com.wm.common.CommonConfig
 import com.wm.common.privacy.PrivacyManager
-import com.wm.common.user.UserManager
+import com.yl.accessibilityapp.app.auth.AuthManager
 import com.yl.accessibilityapp.app.App
 import com.yl.accessibilityapp.app.AppSdkInitListener
 
@@ -142,7 +142,7 @@ object PrivacyHelper {
          */
         override fun onSure() {
             Toaster.show("您已撤回隐私协议")
-            UserManager.getInstance().logout()
+            AuthManager.getInstance().logout()
             callback?.onSure()
         }
 

@@ -273,8 +273,14 @@ class FloatActionBarTest {
         repeat(2) { complete(it) }
         // The flow loops: its one click comes again.
         assertEquals(3, shadowOf(service).gesturesDispatched.size)
+        // Hiding and showing, or adding an item, leaves the tags hidden while it runs.
+        button("隐藏").performClick()
+        button("显示").performClick()
+        add(ScriptType.CLICK)
+        assertTrue(tags().all { it.visibility == View.GONE })
         button("停止").performClick()
         assertTrue(views().none { it is TaskHighlightView })
+        assertTrue(tags().all { it.visibility == View.VISIBLE })
         shadowOf(service).gesturesDispatched[2].let { it.callback().onCompleted(it.description()) }
         idleFor(10_000)
         assertEquals(3, shadowOf(service).gesturesDispatched.size)

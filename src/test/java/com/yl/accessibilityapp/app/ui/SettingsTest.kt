@@ -1,9 +1,8 @@
 package com.yl.accessibilityapp.app.ui
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.viewpager.widget.PagerAdapter
+import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import com.wm.common.privacy.PrivacyManager
 import com.wm.common.privacy.WebActivity
@@ -15,6 +14,8 @@ import com.yl.accessibilityapp.app.ui.UiSteps.idle
 import com.yl.accessibilityapp.app.ui.UiSteps.logIn
 import com.yl.accessibilityapp.app.ui.UiSteps.screen
 import com.yl.accessibilityapp.app.ui.UiSteps.tap
+import com.yl.accessibilityapp.app.ui.UiSteps.waitUntil
+import com.yl.accessibilityapp.app.ui.fragment.MineFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -67,15 +68,12 @@ class SettingsTest {
 
     @Test
     fun withdrawingConsent_logsOutClearsConsentAndLandsOnHome() {
-        val main = StartTest.launch(RuntimeEnvironment.getApplication().let { it.packageManager.getLaunchIntentForPackage(it.packageName)!! })
+        val main = StartTest.launch(RuntimeEnvironment.getApplication().let { it.packageManager.getLaunchIntentForPackage(it.packageName)!! }) as FragmentActivity
         val pager = main.requireViewById<ViewPager>(R.id.main_view_pager)
-        pager.adapter = object : PagerAdapter() {
-            override fun getCount() = 2
-            override fun isViewFromObject(view: View, item: Any) = view === item
-            override fun instantiateItem(container: ViewGroup, position: Int) = View(main).also { container.addView(it) }
-        }
         pager.currentItem = 1
         logIn(main, "13800000113")
+        val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().requireView()
+        waitUntil { StartTest.texts(mine).contains("13800000113") }
 
         val page = settings()
         tap(page.window.decorView, "撤回隐私政策同意")
@@ -86,5 +84,7 @@ class SettingsTest {
         assertEquals("您已撤回隐私协议", ShadowToast.getTextOfLatestToast())
         assertTrue(page.isFinishing)
         assertEquals(0, pager.currentItem)
+        // The Mine tab follows: its bar asks for a login again.
+        assertEquals(listOf("登录/注册", "登录即可查看会员信息"), StartTest.texts(mine).take(2))
     }
 }

@@ -69,7 +69,7 @@ class HomeFragmentTest {
     fun showsBannerTemplatesAndEmptyListThenOpensGuideAndVipAndEndsARefresh() {
         assertTrue("暂无任务，快去创建或录制一个吧" in texts())
         assertTrue("请开启无障碍权限" in texts())
-        StartTest.screenshot(activity, "home")
+        StartTest.screenshot(activity, "home_tab")
 
         val banner = activity.requireViewById<Banner<*, *>>(R.id.banner_user_guide)
         shownViews(banner).filterIsInstance<ImageView>().first().performClick()
@@ -107,6 +107,11 @@ class HomeFragmentTest {
 
         connectService()
         assertEquals(View.GONE, activity.requireViewById<View>(R.id.permission_tip_view).visibility)
+        // Each card is as high as its title and description.
+        for ((card, desc) in listOf(R.id.cl_create_task_flow to R.id.tv_task_desc, R.id.cl_record_task_flow to R.id.tv_record_desc)) {
+            val view = activity.requireViewById<View>(card)
+            assertEquals(activity.requireViewById<View>(desc).bottom, view.height - view.paddingBottom)
+        }
         click(R.id.cl_create_task_flow)
         assertTrue(AccessibilityFloatActionBar.isShowing())
         click(R.id.cl_create_task_flow)
