@@ -11,16 +11,13 @@ public final class FlyVerify {
     /** The code every failure reports: no carrier network to verify the number with. */
     public static final int NO_CARRIER = 6119140;
 
-    private static CustomController policyGrant;
     private static boolean policyGranted;
-    private static UiSettings uiSettings;
 
     private FlyVerify() {
     }
 
-    /** Records the user's consent and the data the SDK may collect. */
+    /** Records the user's consent. */
     public static void submitPolicyGrantResult(CustomController controller, boolean granted) {
-        policyGrant = controller;
         policyGranted = granted;
     }
 
@@ -32,8 +29,8 @@ public final class FlyVerify {
         callback.onFailure(noCarrier());
     }
 
+    /** The look of the SDK's own login page, which never opens here. */
     public static void setUiSettings(UiSettings settings) {
-        uiSettings = settings;
     }
 
     /** Closes the SDK's own login page; none is ever open here. */

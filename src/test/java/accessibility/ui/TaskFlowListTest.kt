@@ -1,6 +1,5 @@
 package accessibility.ui
 
-import com.yl.accessibilityapp.FreshProcess
 import android.accessibilityservice.AccessibilityService
 import android.content.Context
 import android.os.Looper
@@ -13,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.wm.common.user.auth.bean.LoginBean
 import com.wm.common.user.info.UserInfoManager
+import com.yl.accessibilityapp.FreshProcess
 import com.yl.accessibilityapp.R
 import com.yl.accessibilityapp.accessibility.adapter.FlowAdapter
 import com.yl.accessibilityapp.accessibility.floatwindow.AccessibilityFloatActionBar
@@ -45,8 +45,8 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /**
  * The flow list the bar's list button opens: groups and tasks, add group, expand/collapse, delete,
- * group settings, and copy/move through the position dialog (VIP only). Rows inflate through
- * DataBindingUtil's mapper (see the test-only androidx.databinding.DataBinderMapperImpl).
+ * group settings, and copy/move through the position dialog (VIP only). Rows inflate through the
+ * app's data-binding mapper.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
@@ -72,43 +72,6 @@ class TaskFlowListTest {
     fun disconnect() {
         service.onUnbind(null)
         UserInfoManager.getInstance().clearLoginInfo()
-    }
-
-    @Test
-    fun fromTheBar_addGroup_copyIntoIt_moveBeforeTheCopy_listTagsAndSavedFlowFollow() {
-        becomeVip()
-        openList()
-        assertEquals(View.GONE, list().requireViewById<View>(R.id.cl_vip_banner).visibility)
-        assertEquals(listOf("1. 点击", "2. 滑动"), rows())
-        button("添加分组").performClick()
-        settle()
-        assertEquals(listOf("1. 点击", "2. 滑动", "组1（0项）"), rows())
-
-        act("1. 点击", R.id.iv_item_copy, "复制到组1中")
-        act("2. 滑动", R.id.iv_item_move, "移动到组1-第3点击前面")
-        assertEquals(listOf("1. 点击", "组1（2项）", "2. 滑动", "3. 点击"), rows())
-        val flow = AccessibilityFloatActionBar.taskFlow
-        val group = flow.taskGroupList.single()
-        assertSame(swipe, group.taskItemList[0])
-        assertNotEquals(click.uniqueId, group.taskItemList[1].uniqueId)
-
-        // Closing the list re-creates the tags in the new order.
-        list().requireViewById<View>(R.id.iv_close).performClick()
-        idle()
-        assertTrue(views().none { it is TaskFlowListFloatDialog })
-        assertEquals(listOf(click, swipe, swipe, group.taskItemList[1]), views().filterIsInstance<TagView>().map { it.tagModel.taskItem })
-
-        button("保存").performClick()
-        val input = views().filterIsInstance<InputFloatDialog>().single()
-        input.requireViewById<EditText>(R.id.et_input).setText("列表流程")
-        input.requireViewById<View>(R.id.tv_save).performClick()
-        repeat(250) {
-            if (!AccessibilityFloatActionBar.isShowing()) return@repeat
-            idle()
-            Thread.sleep(20)
-        }
-        val saved = runBlocking { App.repository.getAllFlows() }.single { it.name == "列表流程" }
-        assertEquals("点击 组1[滑动 点击]", describe(saved))
     }
 
     @Test
@@ -186,10 +149,11 @@ class TaskFlowListTest {
     }
 
     @Test
-    fun itemsCopiedAndMovedBeforeIntoAndAfter() {
+    fun itemsCopiedAndMovedBeforeIntoAndAfter_tagsAndSavedFlowFollow() {
         becomeVip()
         AccessibilityFloatActionBar.taskFlow.addTaskItem(longClick)
         openList()
+        assertEquals(View.GONE, list().requireViewById<View>(R.id.cl_vip_banner).visibility)
         button("添加分组").performClick()
         settle()
         // Save with no position chosen keeps the dialog open; cancel leaves the flow as it was.
@@ -216,6 +180,23 @@ class TaskFlowListTest {
         assertSame(swipe, flow.taskGroupList.single().taskItemList[0])
         assertSame(longClick, flow.taskGroupList.single().taskItemList[2])
         assertEquals(flow.taskItemList.size, flow.taskItemList.map { it.uniqueId }.distinct().size)
+
+        // Closing the list re-creates the tags in the new order; the flow is saved as it stands.
+        list().requireViewById<View>(R.id.iv_close).performClick()
+        idle()
+        assertTrue(views().none { it is TaskFlowListFloatDialog })
+        assertEquals(flow.taskItemList, views().filterIsInstance<TagView>().map { it.tagModel.taskItem }.distinct())
+        button("保存").performClick()
+        val input = views().filterIsInstance<InputFloatDialog>().single()
+        input.requireViewById<EditText>(R.id.et_input).setText("列表流程")
+        input.requireViewById<View>(R.id.tv_save).performClick()
+        repeat(250) {
+            if (!AccessibilityFloatActionBar.isShowing()) return@repeat
+            idle()
+            Thread.sleep(20)
+        }
+        val saved = runBlocking { App.repository.getAllFlows() }.single { it.name == "列表流程" }
+        assertEquals("长按 点击 点击 组1[滑动 滑动 长按] 长按", describe(saved))
     }
 
     @Test

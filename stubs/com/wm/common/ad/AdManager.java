@@ -1,14 +1,11 @@
 package com.wm.common.ad;
 
 /**
- * Stand-in for the maker's ad module, which cannot be had here (no ads are shown). It keeps the two
- * ad preferences the user sets.
+ * Stand-in for the maker's ad module, which cannot be had here (no ads are shown): the two ad
+ * preferences the user sets have nothing to act on.
  */
 public final class AdManager {
     private static final AdManager INSTANCE = new AdManager();
-
-    private boolean closeAdPersonalized;
-    private boolean closeAdShake;
 
     private AdManager() {
     }
@@ -18,10 +15,8 @@ public final class AdManager {
     }
 
     public void setCloseAdPersonalizedState(boolean close) {
-        closeAdPersonalized = close;
     }
 
     public void setCloseAdShake(boolean close) {
-        closeAdShake = close;
     }
 }

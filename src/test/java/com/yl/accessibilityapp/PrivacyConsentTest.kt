@@ -1,6 +1,5 @@
 package com.yl.accessibilityapp
 
-import org.junit.Before
 import android.app.Activity
 import android.app.Dialog
 import android.os.Looper
@@ -16,6 +15,7 @@ import com.wm.common.util.SPUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric

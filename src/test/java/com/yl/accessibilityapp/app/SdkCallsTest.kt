@@ -1,7 +1,5 @@
 package com.yl.accessibilityapp.app
 
-import com.yl.accessibilityapp.FreshProcess
-import org.junit.Before
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -10,7 +8,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.wm.common.CommonConfig
-import com.wm.common.feedback.FeedbackManager
 import com.wm.common.privacy.WebActivity
 import com.wm.common.score.ScoreDialogFragment
 import com.wm.common.score.ScoreManager
@@ -20,21 +17,20 @@ import com.wm.common.survey.view.IndicatorSeekBar
 import com.wm.common.user.UserInfoManager
 import com.wm.common.user.UserManager
 import com.wm.common.util.HiddenFileUtils
-import com.wm.common.util.HttpUtil
 import com.wm.common.util.SPUtil
 import com.wm.oaid.Oaid
 import com.wm.phoneLogin.PhoneLoginManager
 import com.wm.server.AccountArea
 import com.wm.server.ConfigArea
-import com.wm.server.FeedbackArea
+import com.yl.accessibilityapp.FreshProcess
 import com.yl.accessibilityapp.R
 import com.yl.accessibilityapp.StartTest
-import com.yl.accessibilityapp.app.ui.UiSteps
-import org.json.JSONObject
+import com.yl.accessibilityapp.app.ui.UiSteps.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,7 +42,7 @@ import org.robolectric.shadows.ShadowToast
 import java.net.URL
 import java.time.Duration
 
-/** The SDK calls the app may make: score, survey and pay dialogs, feedback, and the SDK init after consent. */
+/** The SDK calls the app may make: score, survey and pay dialogs, and the SDK init after consent. */
 @RunWith(RobolectricTestRunner::class)
 class SdkCallsTest {
     private val app get() = RuntimeEnvironment.getApplication() as App
@@ -60,15 +56,6 @@ class SdkCallsTest {
     }
 
     private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue(condition())
-    }
 
     @Test
     fun scoreDialogRatesInTheStoreAndComplainsThroughFeedback() {
@@ -162,8 +149,6 @@ class SdkCallsTest {
 
     @Test
     fun sdkInitAfterConsentStoresTheOaidAndTheDeviceId() {
-        // A fresh process: no OAID fetched yet (another test's SDK init may have run in this one).
-        Oaid::class.java.getDeclaredField("isGetOaid").apply { isAccessible = true }.setBoolean(null, false)
         SurveyManager.getInstance().init()
         assertEquals("", HiddenFileUtils.getHideFileWmDeviceId())
 
@@ -172,22 +157,6 @@ class SdkCallsTest {
         assertTrue(Oaid.isGetOaid())
         assertTrue(SPUtil.getString("wm_oaid").isNotEmpty())
         assertTrue(HiddenFileUtils.getHideFileWmDeviceId().isNotEmpty())
-    }
-
-    @Test
-    fun feedbackPostedAsTheAppDoesIsStoredByTheServer() {
-        StartTest.startServer()
-        val params = mapOf("product_name" to CommonConfig.getInstance().appName,
-            "package_name" to app.packageName, "comments" to "==#录制#：点不动", "feedback_email" to "a@b.c")
-        var answer: String? = null
-        HttpUtil.post(FeedbackManager.getInstance().feedbackUrl, null, params, object : HttpUtil.Callback {
-            override fun onStart() {}
-            override fun onSuccess(data: String) { answer = data }
-            override fun onError() { answer = "error" }
-        })
-        waitUntil { answer != null }
-        assertEquals("200", JSONObject(answer!!).getString("code"))
-        assertEquals(params, FeedbackArea.received().last())
     }
 
     @Test
@@ -201,14 +170,14 @@ class SdkCallsTest {
             UserManager.getInstance().getPayDialog(activity, "1", 0.0, null, "vip_page", hashMapOf()).show()
             return ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_pay_money)!!.text
         }
-        UiSteps.waitUntil { CommonConfig.getInstance().oneMonthPrice > 0 }
+        waitUntil { CommonConfig.getInstance().oneMonthPrice > 0 }
         assertEquals(activity.getString(R.string.wm_pay_dialog_amount, "25.00"), monthlyPrice())
 
         val popup = listOf("huawei", "honor", "xiaomi", "oppo", "vivo", "other").joinToString { "\"${it}ScorePopup\":\"100\"" }
         ConfigArea.setDocument("""{"code":200,"data":{"vipPrice":{"oneMonthPrice":30},"scorePopupBO":{$popup}}}""")
         try {
             app.onCreate()
-            UiSteps.waitUntil { CommonConfig.getInstance().oneMonthPrice == 30.0 }
+            waitUntil { CommonConfig.getInstance().oneMonthPrice == 30.0 }
         } finally {
             ConfigArea.setDocument(ConfigArea.EMPTY)
         }

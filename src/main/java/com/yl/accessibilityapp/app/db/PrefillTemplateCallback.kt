@@ -75,6 +75,8 @@ class PrefillTemplateCallback : RoomDatabase.Callback() {
             name = scriptName,
             desc = desc,
             isTemplate = true,
+            originalScreenWidth = 1080,
+            originalScreenHeight = 2340
         ).addTaskItem(
             createTaskItem1()
         )
@@ -93,6 +95,8 @@ class PrefillTemplateCallback : RoomDatabase.Callback() {
         return ScriptTaskFlow(
             name = scriptName, desc = desc,
             isTemplate = true,
+            originalScreenWidth = 1080,
+            originalScreenHeight = 2340
         ).addTaskItem(
             taskItem1
         ).addTaskItem(taskItem2)

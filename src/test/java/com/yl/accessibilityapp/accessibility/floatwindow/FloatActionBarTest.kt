@@ -1,6 +1,5 @@
 package com.yl.accessibilityapp.accessibility.floatwindow
 
-import com.yl.accessibilityapp.FreshProcess
 import accessibility.ui.AccessibilityTipsFloatDialog
 import accessibility.ui.InputFloatDialog
 import accessibility.ui.ScriptTypeChooseFloatDialog
@@ -18,6 +17,7 @@ import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.yl.accessibilityapp.FreshProcess
 import com.yl.accessibilityapp.R
 import com.yl.accessibilityapp.accessibility.script.ScriptTaskItemFactory
 import com.yl.accessibilityapp.accessibility.script.model.ScriptFlowItem
@@ -28,7 +28,6 @@ import com.yl.accessibilityapp.accessibility.script.model.ScriptTaskItemUIParams
 import com.yl.accessibilityapp.accessibility.script.model.ScriptType
 import com.yl.accessibilityapp.accessibility.service.ScriptAccessibilityService
 import com.yl.accessibilityapp.app.App
-import com.yl.accessibilityapp.app.utils.ScreenUtils
 import com.yl.accessibilityapp.app.widget.PermissionType
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -51,10 +50,9 @@ import java.time.Duration
 
 /**
  * The floating bar as the accessibility service brings it up: tags, add/delete, fold and hide,
- * recording, the non-VIP cap, save and exit, unsaved changes, running the flow (each gesture checked
- * on Robolectric's accessibility-service shadow, which keeps it with its callback) and the scaling
- * of another screen's points. Inflating the bar and the recorder goes through DataBindingUtil's
- * mapper (see the test-only androidx.databinding.DataBinderMapperImpl).
+ * recording, the non-VIP cap, save and exit, unsaved changes and running the flow (each gesture
+ * checked on Robolectric's accessibility-service shadow, which keeps it with its callback).
+ * Inflating the bar and the recorder goes through the app's data-binding mapper.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
@@ -300,36 +298,6 @@ class FloatActionBarTest {
         repeat(3) { complete(3 + it) }
         assertEquals(6, shadowOf(service).gesturesDispatched.size)
         assertTrue(views().none { it is TaskHighlightView })
-    }
-
-    @Test
-    fun pointsOfAnotherScreenSizeAreScaledOnceTemplatesIncluded() {
-        val width = ScreenUtils.getRealScreenWidth()
-        val height = ScreenUtils.getRealScreenHeight()
-        val flow = ScriptTaskFlow(originalScreenWidth = width * 2, originalScreenHeight = height / 2)
-            .addTaskItem(ScriptTaskItemFactory.createClickItem(PointF(200f, 100f)))
-            .addTaskItem(ScriptTaskItemFactory.createMultiPointItem(listOf(PointF(20f, 10f), PointF(40f, 30f))))
-        AccessibilityFloatActionBar.taskFlow = flow
-        AccessibilityFloatActionBar.taskFlow = flow
-        assertEquals(width to height, flow.originalScreenWidth to flow.originalScreenHeight)
-        assertEquals(listOf(PointF(100f, 200f), PointF(10f, 20f), PointF(20f, 60f)), flow.taskItemList.flatMap { it.uiParams.getTargetPoints() })
-        // The gesture's path follows its new points.
-        val path = (flow.taskItemList[1].uiParams as ScriptTaskItemUIParams.GesturePath).path
-        assertEquals(listOf(PointF(10f, 20f), PointF(20f, 60f)), ends(GestureDescription.Builder()
-            .addStroke(GestureDescription.StrokeDescription(path, 0, 50)).build()))
-
-        // The templates hold this screen's points and are opened as they are.
-        var templates = emptyList<ScriptTaskFlow>()
-        repeat(250) {
-            if (templates.size >= 2) return@repeat
-            idle()
-            templates = runBlocking { App.repository.getAllFlows(isTemplate = true) }
-            Thread.sleep(20)
-        }
-        val swipe = templates.first { it.name == "自动刷短视频" }
-        AccessibilityFloatActionBar.taskFlow = swipe
-        assertEquals(listOf(PointF(width / 2f, height * 3 / 4f), PointF(width / 2f, height / 4f)),
-            swipe.taskItemList.single().uiParams.getTargetPoints())
     }
 
     private fun add(type: ScriptType) {

@@ -1,6 +1,5 @@
 package com.yl.accessibilityapp.app.auth
 
-import com.yl.accessibilityapp.FreshProcess
 import android.app.Activity
 import android.app.Dialog
 import android.os.Looper
@@ -12,12 +11,16 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.wm.common.privacy.PrivacyManager
 import com.wm.common.user.UnregisterActivity
+import com.wm.common.user.UserInfoManager as SdkUserInfo
 import com.wm.common.user.UserManager
+import com.wm.common.user.info.UserInfoManager as UserInfo
 import com.wm.common.util.SPUtil
 import com.wm.server.AccountArea
 import com.wm.server.LocalServer
+import com.yl.accessibilityapp.FreshProcess
 import com.yl.accessibilityapp.R
 import com.yl.accessibilityapp.StartTest
+import com.yl.accessibilityapp.app.ui.UiSteps.waitUntil
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,8 +37,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import com.wm.common.user.UserInfoManager as SdkUserInfo
-import com.wm.common.user.info.UserInfoManager as UserInfo
 
 /**
  * The account job: the login dialog as the app opens it (LoginDialogHelper), against the local
@@ -57,15 +58,6 @@ class AccountTest {
 
     @After
     fun reconnect() = LocalServer.setReachable(true)
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun openLoginDialog(): Dialog {
         LoginDialogHelper.showLoginDialog(AuthManager.getInstance(), activity, object : UserManager.Callback {

@@ -1,15 +1,14 @@
 package com.yl.accessibilityapp.app.db
 
-import com.yl.accessibilityapp.FreshProcess
-import org.junit.Before
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.PointF
 import android.os.Looper
-import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import com.yl.accessibilityapp.FreshProcess
 import com.yl.accessibilityapp.accessibility.script.ScriptTaskItemFactory
 import com.yl.accessibilityapp.accessibility.script.model.ScriptFlowItem
 import com.yl.accessibilityapp.accessibility.script.model.ScriptTaskFlow
@@ -26,6 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner

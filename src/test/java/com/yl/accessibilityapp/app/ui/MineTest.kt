@@ -1,7 +1,9 @@
 package com.yl.accessibilityapp.app.ui
 
+import android.view.View
 import android.widget.EditText
-import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
 import com.wm.common.user.other.customerservice.CustomerServiceActivity
 import com.wm.server.FeedbackArea
 import com.yl.accessibilityapp.R
@@ -9,7 +11,6 @@ import com.yl.accessibilityapp.StartTest
 import com.yl.accessibilityapp.app.ui.UiSteps.dialogTexts
 import com.yl.accessibilityapp.app.ui.UiSteps.idle
 import com.yl.accessibilityapp.app.ui.UiSteps.logIn
-import com.yl.accessibilityapp.app.ui.UiSteps.screen
 import com.yl.accessibilityapp.app.ui.UiSteps.tap
 import com.yl.accessibilityapp.app.ui.UiSteps.waitUntil
 import com.yl.accessibilityapp.app.ui.fragment.MineFragment
@@ -19,46 +20,49 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The Mine tab (hosted in a plain activity): login bar, rows, version, and feedback to the server. */
+/** The Mine tab of the main screen: login bar, rows, version, and feedback to the server. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
+    private lateinit var activity: FragmentActivity
 
     @Before
     fun start() = UiSteps.startConsentedLoggedOut()
 
-    private fun mineTab(): AppCompatActivity {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, MineFragment()).commitNow()
+    /** The app started and its Mine tab chosen; returns the tab's view. */
+    private fun mineTab(): View {
+        val app = RuntimeEnvironment.getApplication()
+        activity = StartTest.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!) as FragmentActivity
+        activity.requireViewById<ViewPager>(R.id.main_view_pager).setCurrentItem(1, false)
         idle()
-        return activity
+        return activity.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().requireView()
     }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h780dp-xhdpi")
     fun showsLoginBarRowsAndVersion_barLogsIn_rowsOpenTheirPages() {
-        val activity = mineTab()
+        val mine = mineTab()
         StartTest.screenshot(activity, "mine")
         assertEquals(
             listOf("登录/注册", "登录即可查看会员信息", "开通会员", "解锁无限任务与录制", "自动点击", "任务录制", "模板复用",
                 "自动续费管理", "联系客服", "意见反馈", "权限设置", "投诉", "设置", "2.1", "ICP备案号：", "查看备案信息"),
-            screen(activity))
+            StartTest.texts(mine))
 
         // The bar's tap opens the login dialog; the bar then shows the account.
-        tap(activity.window.decorView, "登录即可查看会员信息")
+        tap(mine, "登录即可查看会员信息")
         ShadowDialog.getLatestDialog().logIn("13800000110")
-        waitUntil { screen(activity).contains("13800000110") }
-        assertTrue(screen(activity).contains("尚未开通会员"))
+        waitUntil { StartTest.texts(mine).contains("13800000110") }
+        assertTrue(StartTest.texts(mine).contains("尚未开通会员"))
 
-        fun open(label: String) = tap(activity.window.decorView, label).let { shadowOf(activity).nextStartedActivity }
+        fun open(label: String) = tap(mine, label).let { shadowOf(activity).nextStartedActivity }
         assertEquals(SettingsActivity::class.java.name, open("设置").component!!.className)
         assertEquals(CustomerServiceActivity::class.java.name, open("联系客服").component!!.className)
         assertTrue(open("投诉").getStringExtra("url")!!.endsWith("feedback/complain"))
@@ -68,9 +72,9 @@ class MineTest {
 
     @Test
     fun feedback_loginFirst_thenReachesTheServerWithItsSpinnerShowing_emptyContentRefused() {
-        val activity = mineTab()
+        val mine = mineTab()
         val before = FeedbackArea.received().size
-        tap(activity.window.decorView, "意见反馈")
+        tap(mine, "意见反馈")
         val feedback = ShadowDialog.getLatestDialog()
         feedback.requireViewById<EditText>(R.id.et_feedback_content).setText("识别不准")
         feedback.requireViewById<EditText>(R.id.et_feedback_contact).setText("a@b.cn")
@@ -94,7 +98,7 @@ class MineTest {
         assertFalse(dialogTexts().contains("正在提交反馈信息..."))
 
         // Logged in, an empty content is refused and nothing is sent.
-        tap(activity.window.decorView, "意见反馈")
+        tap(mine, "意见反馈")
         val again = ShadowDialog.getLatestDialog()
         tap(again.window!!.decorView, "提交")
         assertEquals("反馈内容不能为空", ShadowToast.getTextOfLatestToast())

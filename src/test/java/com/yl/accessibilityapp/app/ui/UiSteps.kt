@@ -1,6 +1,5 @@
 package com.yl.accessibilityapp.app.ui
 
-import com.yl.accessibilityapp.FreshProcess
 import android.app.Activity
 import android.app.Dialog
 import android.os.Looper
@@ -11,6 +10,7 @@ import android.widget.TextView
 import com.wm.common.privacy.PrivacyManager
 import com.wm.common.util.SPUtil
 import com.wm.server.AccountArea
+import com.yl.accessibilityapp.FreshProcess
 import com.yl.accessibilityapp.R
 import com.yl.accessibilityapp.StartTest
 import com.yl.accessibilityapp.app.auth.AuthManager

@@ -1,6 +1,5 @@
 package com.yl.accessibilityapp.app.ui
 
-import com.yl.accessibilityapp.FreshProcess
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -23,11 +22,13 @@ import com.wm.common.user.UserInfoManager
 import com.wm.common.util.SPUtil
 import com.wm.server.AccountArea
 import com.wm.server.AutoRenewArea
+import com.yl.accessibilityapp.FreshProcess
 import com.yl.accessibilityapp.R
 import com.yl.accessibilityapp.StartTest
 import com.yl.accessibilityapp.app.AppNavigator
 import com.yl.accessibilityapp.app.auth.AuthManager
 import com.yl.accessibilityapp.app.auth.LoginDialogHelper
+import com.yl.accessibilityapp.app.ui.UiSteps.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -40,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -63,15 +65,6 @@ class VipTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(300) {
-            idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
@@ -226,7 +219,9 @@ class VipTest {
         assertFalse(none.switch().isChecked)
         assertEquals(VipActivity::class.java.name, shadowOf(none).nextStartedActivity.component!!.className)
 
-        // Back on the page, the server's contract shows.
+        // Back on the page, the server's contract shows (once the first launch's two queries are
+        // answered, so that neither lands after the contract is set).
+        waitUntil { ShadowLog.getLogsForTag("AutoRenewUtil").count { "onSuccess" in it.msg } == 2 }
         AutoRenewArea.setSign(phone, 2, "自动点击器-连续包月套餐", "2030-01-01")
         first.pause().resume()
         waitUntil { none.switch().isChecked }

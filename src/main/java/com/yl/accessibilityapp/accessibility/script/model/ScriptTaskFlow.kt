@@ -14,8 +14,8 @@ data class ScriptTaskFlow(
     var isLooper : Boolean = true,
     var createTime : Long = System.currentTimeMillis(),
     var updateTime : Long = System.currentTimeMillis(),
-    var originalScreenWidth: Int = ScreenUtils.getRealScreenWidth(),
-    var originalScreenHeight: Int = ScreenUtils.getRealScreenHeight(),
+    var originalScreenWidth: Int = ScreenUtils.getScreenWidth(),
+    var originalScreenHeight: Int = ScreenUtils.getScreenHeight(),
     private val _flowItemList: MutableList<ScriptFlowItem> = mutableListOf()
 ){
 
@@ -169,24 +169,6 @@ data class ScriptTaskFlow(
         // Returns null rather than -1 when no task has the same uniqueId.
         val index = taskItemList.indexOfFirst { it.uniqueId == item.uniqueId }
         return if (index != -1) index else null
-    }
-
-
-    /**
-     * Moves every point from the screen the flow was made on (points are screen coordinates) onto
-     * one of the given size, which becomes the flow's original size, so a flow is scaled once.
-     */
-    fun scaleToScreen(width: Int, height: Int) {
-        if (width == originalScreenWidth && height == originalScreenHeight) return
-        val sx = width.toFloat() / originalScreenWidth
-        val sy = height.toFloat() / originalScreenHeight
-        taskItemList.forEach { item ->
-            item.uiParams.getTargetPoints().forEach { it.set(it.x * sx, it.y * sy) }
-            // A copy, so that a gesture's cached path is built from the new points.
-            item.uiParams = item.uiParams.deepCopy()
-        }
-        originalScreenWidth = width
-        originalScreenHeight = height
     }
 
 

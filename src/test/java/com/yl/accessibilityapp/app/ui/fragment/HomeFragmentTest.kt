@@ -1,7 +1,7 @@
 package com.yl.accessibilityapp.app.ui.fragment
 
-import com.yl.accessibilityapp.FreshProcess
 import android.accessibilityservice.AccessibilityService
+import android.app.Activity
 import android.content.ComponentName
 import android.graphics.PointF
 import android.os.Looper
@@ -9,7 +9,6 @@ import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
@@ -20,6 +19,7 @@ import com.yl.accessibilityapp.accessibility.script.ScriptTaskItemFactory
 import com.yl.accessibilityapp.accessibility.script.model.ScriptTaskFlow
 import com.yl.accessibilityapp.accessibility.service.ScriptAccessibilityService
 import com.yl.accessibilityapp.app.App
+import com.yl.accessibilityapp.app.ui.UiSteps
 import com.yl.accessibilityapp.app.ui.VipActivity
 import com.yl.accessibilityapp.app.ui.WebActivity
 import com.youth.banner.Banner
@@ -34,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -41,22 +42,22 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * The Home tab in a plain activity, on the app's database: banner and VIP entry, templates, saved
+ * The Home tab of the main screen, on the app's database: banner and VIP entry, templates, saved
  * flows with rename and delete, the permission gate before the floating bar, and the bar opening a
- * flow. Its layouts inflate through the test-only androidx.databinding.DataBinderMapperImpl.
+ * flow.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class HomeFragmentTest {
-    private lateinit var activity: AppCompatActivity
+    private lateinit var activity: Activity
     private var service: ScriptAccessibilityService? = null
 
     @Before
     fun showHome() {
-        FreshProcess.start()
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, HomeFragment()).commitNow()
+        UiSteps.startConsentedLoggedOut()
+        val app = RuntimeEnvironment.getApplication()
+        activity = StartTest.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         waitFor("the two templates") { "短视频点赞" in texts() && "自动刷短视频" in texts() }
     }
 
