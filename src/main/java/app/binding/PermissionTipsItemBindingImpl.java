@@ -113,8 +113,8 @@ public class PermissionTipsItemBindingImpl extends PermissionTipsItemBinding {
                     permissionDescription = permission.getDescription();
                 }
 
-                permissionTitle = "" + permissionTitle;
-                permissionDescription = "" + permissionDescription;
+                permissionTitle = permissionTitle == null ? "" : permissionTitle;
+                permissionDescription = permissionDescription == null ? "" : permissionDescription;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewUtils.setImageResourceSafe(this.closeIcon, permissionIconRes);

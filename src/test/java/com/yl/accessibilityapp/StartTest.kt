@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -62,16 +63,22 @@ class StartTest {
         fun startServer(): String =
             LocalServer.start(RuntimeEnvironment.getApplication().packageName, CommonConfig.getInstance().apiKey)
 
+        /** The last activity launched, for [recreate]. */
+        private var launched: ActivityController<out Activity>? = null
+
         fun launch(intent: Intent): Activity {
             val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-            val activity = Robolectric.buildActivity(cls, intent).setup().get()
+            launched = Robolectric.buildActivity(cls, intent).setup()
             // Lets it run for a while: the main looper's clock and the database's own threads.
             repeat(10) {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
                 Thread.sleep(50)
             }
-            return activity
+            return launched!!.get()
         }
+
+        /** The last launched activity as a rotation leaves it: its state saved, a new one made from it. */
+        fun recreate(): Activity = launched!!.recreate().get().also { shadowOf(Looper.getMainLooper()).idle() }
 
         fun texts(view: View): List<String> = when {
             !view.isShown -> emptyList()

@@ -85,8 +85,8 @@ class FlowAdapter(
     }
 
     /**
-     * Listeners capture the position from bind time. A row that moves without being rebound still
-     * reports its old position.
+     * Listeners read the row's position when clicked, so a row that moved without being rebound
+     * reports where it is now.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
@@ -101,13 +101,13 @@ class FlowAdapter(
                     // numbers when a group collapses.
                     holder.binding.nameText.text = "${item.index}. ${item.taskItem.typeName}"
                     holder.binding.deleteIcon.setOnClickListener {
-                        onItemDelete(item, position)
+                        onItemDelete(item, holder.bindingAdapterPosition)
                     }
                     holder.binding.copyIcon.setOnClickListener {
-                        onItemCopy(item, position)
+                        onItemCopy(item, holder.bindingAdapterPosition)
                     }
                     holder.binding.moveIcon.setOnClickListener {
-                        onItemMove(item, position)
+                        onItemMove(item, holder.bindingAdapterPosition)
                     }
                 }
             }
@@ -120,19 +120,19 @@ class FlowAdapter(
                     // is collapsed.
                     holder.binding.ivArrow.rotation = if (item.isExpanded) 0f else -90f
                     holder.binding.root.setOnClickListener {
-                        onGroupExpandToggle.invoke(item, position)
+                        onGroupExpandToggle.invoke(item, holder.bindingAdapterPosition)
                     }
                     holder.binding.ivGroupSettings.setOnClickListener {
-                        onGroupSettings.invoke(item, position)
+                        onGroupSettings.invoke(item, holder.bindingAdapterPosition)
                     }
                     holder.binding.ivGroupDelete.setOnClickListener {
-                        onGroupDelete.invoke(item, position)
+                        onGroupDelete.invoke(item, holder.bindingAdapterPosition)
                     }
                     holder.binding.ivGroupCopy.setOnClickListener {
-                        onGroupCopy.invoke(item, position)
+                        onGroupCopy.invoke(item, holder.bindingAdapterPosition)
                     }
                     holder.binding.ivGroupMove.setOnClickListener {
-                        onGroupMove.invoke(item, position)
+                        onGroupMove.invoke(item, holder.bindingAdapterPosition)
                     }
                 }
             }
@@ -141,13 +141,13 @@ class FlowAdapter(
                 if (item is FlowItem.TaskItem) {
                     holder.binding.nameText.text = "${item.index}. ${item.taskItem.typeName}"
                     holder.binding.deleteIcon.setOnClickListener {
-                        onItemDelete(item, position)
+                        onItemDelete(item, holder.bindingAdapterPosition)
                     }
                     holder.binding.copyIcon.setOnClickListener {
-                        onItemCopy(item, position)
+                        onItemCopy(item, holder.bindingAdapterPosition)
                     }
                     holder.binding.moveIcon.setOnClickListener {
-                        onItemMove(item, position)
+                        onItemMove(item, holder.bindingAdapterPosition)
                     }
                 }
             }

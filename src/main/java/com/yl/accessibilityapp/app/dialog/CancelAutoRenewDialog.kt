@@ -12,10 +12,11 @@ import com.yl.accessibilityapp.app.auth.AuthManager
 import com.yl.accessibilityapp.app.utils.Analytics
 
 /**
- * The listener is given through the constructor and is called after the dialog is dismissed.
+ * The listener is given through the constructor and is called after the dialog is dismissed. A
+ * dialog recreated after a rotation or process death has none, so its buttons then only close it.
  */
 class CancelAutoRenewDialog(
-    private val listener: CancelRenewListener,
+    private val listener: CancelRenewListener? = null,
 ) : BaseBottomDialog() {
 
     private val binding: DialogCancelAutoRenewBindingBase by lazy {
@@ -47,13 +48,13 @@ class CancelAutoRenewDialog(
     private fun onCancelClicked(view: View) {
         Analytics.logEvent("click_cancel", "CancelAutoRenewDialog")
         dismissAllowingStateLoss()
-        listener.onCancel()
+        listener?.onCancel()
     }
 
     private fun onConfirmClicked(view: View) {
         Analytics.logEvent("click_confirm", "CancelAutoRenewDialog")
         dismissAllowingStateLoss()
-        listener.onConfirm()
+        listener?.onConfirm()
     }
 
     abstract class CancelRenewListener {

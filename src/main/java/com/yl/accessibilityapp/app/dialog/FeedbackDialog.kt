@@ -30,12 +30,13 @@ import org.json.JSONObject
 /**
  * 意见反馈弹窗
  * 使用 DialogFeedbackBindingBase
+ * A dialog recreated after a rotation or process death gets show()'s defaults.
  */
 class FeedbackDialog(
-    private val initialText: String?,
-    private val functionName: String,
-    private val requireLogin: Boolean,
-    private val callback: FeedbackCallback?
+    private val initialText: String? = null,
+    private val functionName: String = "",
+    private val requireLogin: Boolean = true,
+    private val callback: FeedbackCallback? = null
 ) : BaseBottomDialog() {
 
     abstract class FeedbackCallback

@@ -21,7 +21,9 @@ class InputDialog : BaseBottomDialog() {
 
     /**
      * These must be set through setContent before the view is created. A null value keeps the
-     * layout's default.
+     * layout's default. A dialog recreated after a rotation or process death gets the texts back
+     * from its saved state (the typed text comes back with the views); the caller's callback is
+     * gone, so its buttons then only close it.
      */
     private var title: String? = null
     private var message: String? = null
@@ -39,6 +41,12 @@ class InputDialog : BaseBottomDialog() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.Theme_App_Dialog)
+        savedInstanceState?.getStringArray("content")?.let { setContent(it[0], it[1], it[2], null) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putStringArray("content", arrayOf(title, message, hintText))
     }
 
     override fun onCreateView(

@@ -23,9 +23,10 @@ fun AppCompatActivity.showLoading(
         // stays on screen.
         return
     }
-    val dialog = LoadingDialog2.newInstance(message, cancelable)
+    val dialog = LoadingDialog2.newInstance(message, true).apply { isCancelable = cancelable }
     // 使用 Activity 的 FragmentManager 显示
-    dialog.show(supportFragmentManager, "TAG_LOADING_DIALOG")
+    // showNow adds it at once, so a second call finds it.
+    dialog.showNow(supportFragmentManager, "TAG_LOADING_DIALOG")
     // 3. 处理兜底自动关闭逻辑
     if (timeout != null) {
         // 使用 lifecycleScope 关联到 Activity 的生命周期
@@ -33,7 +34,8 @@ fun AppCompatActivity.showLoading(
             // With the default timeout of 10 seconds this waits 10000 ms.
             delay(timeout.inWholeMilliseconds)
             // 只有当 Activity 还没结束时才执行关闭
-            if (!isFinishing) {
+            // Only this call's dialog is closed; one shown after it closed keeps its own timeout.
+            if (!isFinishing && supportFragmentManager.findFragmentByTag("TAG_LOADING_DIALOG") === dialog) {
                 // lifecycleScope cancels this wait when the activity is destroyed; isFinishing
                 // covers the time while it is finishing.
                 dismissLoading()
@@ -62,16 +64,18 @@ fun Fragment.showLoading(
     }
     // When a timeout is set this must run while the fragment's view exists, since
     // viewLifecycleOwner throws otherwise.
-    val dialog = LoadingDialog2.newInstance(message, cancelable)
+    val dialog = LoadingDialog2.newInstance(message, true).apply { isCancelable = cancelable }
     // showing with FragmentManager
-    dialog.show(fm, "TAG_LOADING_DIALOG")
+    // showNow adds it at once, so a second call finds it.
+    dialog.showNow(fm, "TAG_LOADING_DIALOG")
     // 3. 处理兜底自动关闭逻辑
     if (timeout != null) {
         // 使用 ViewLifecycleOwner 确保在视图销毁时自动取消协程
         viewLifecycleOwner.lifecycleScope.launch {
             delay(timeout.inWholeMilliseconds)
             // 兜底检查：超时后强制关闭
-            dismissLoadingDialog()
+            // Only this call's dialog is closed; one shown after it closed keeps its own timeout.
+            if (fm.findFragmentByTag("TAG_LOADING_DIALOG") === dialog) dismissLoadingDialog()
         }
     }
 }

@@ -27,8 +27,8 @@ class LoadingDialog2 : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.Theme_App_LoadingDialog)
-        // The user cannot dismiss the loading dialog.
-        isCancelable = false
+        // Whether the user can dismiss it is showLoading's cancelable, set before it is shown;
+        // DialogFragment keeps it when the dialog is recreated.
     }
 
     override fun onCreateView(

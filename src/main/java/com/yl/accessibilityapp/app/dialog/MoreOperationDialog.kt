@@ -12,11 +12,13 @@ import com.yl.accessibilityapp.app.utils.Analytics
 
 /**
  * Bottom sheet offering edit, delete and cancel for one item; source is attached to every
- * analytics event so clicks can be told apart by the screen that opened it.
+ * analytics event so clicks can be told apart by the screen that opened it. The defaults are what
+ * a sheet recreated after a rotation or process death gets: its caller's callback is gone, so edit
+ * and delete then only close it.
  */
 class MoreOperationDialog(
-    private val source: String,
-    private val callback: MoreOperationCallback
+    private val source: String = "",
+    private val callback: MoreOperationCallback? = null
 ) : BaseBottomDialog() {
 
     /**
@@ -51,13 +53,13 @@ class MoreOperationDialog(
     private fun onDeleteClicked(view: View) {
         Analytics.logEvent("more_item_delete", source = source)
         dismissAllowingStateLoss()
-        callback.onDelete()
+        callback?.onDelete()
     }
 
     private fun onEditClicked(view: View) {
         Analytics.logEvent("more_item_edit", source = source)
         dismissAllowingStateLoss()
-        callback.onEdit()
+        callback?.onEdit()
     }
 
     private fun onCancelClicked(view: View) {

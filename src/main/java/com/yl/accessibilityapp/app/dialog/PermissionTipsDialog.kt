@@ -1,6 +1,5 @@
 package com.yl.accessibilityapp.app.dialog
 
-import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -62,7 +61,8 @@ class PermissionTipsDialog : BaseBottomDialog() {
 
     private fun openAccessibilitySettings() {
         // 打开无障碍权限设置页面
-        AccessibilitySettingsHelper.openAccessibilityPage(context as Activity)
+        // Nothing opens once the dialog has been closed in the meantime.
+        AccessibilitySettingsHelper.openAccessibilityPage(activity ?: return)
         // This dialog stays open until the second settings page has been launched.
         dismissAllowingStateLoss()
     }

@@ -9,7 +9,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.yl.accessibilityapp.app.utils.Analytics
 import app.binding.PurchaseSuccessBinding
 
-class PurchaseSuccessTipsDialog(listener: PurchaseSuccessListener?) : BaseBottomDialog() {
+/** The default lets the system recreate it after a rotation or process death. */
+class PurchaseSuccessTipsDialog(listener: PurchaseSuccessListener? = null) : BaseBottomDialog() {
     private val binding: PurchaseSuccessBinding by lazy { PurchaseSuccessBinding.inflate(layoutInflater) }
 
     /**

@@ -11,7 +11,8 @@ import com.yl.accessibilityapp.R
 
 /**
  * setContent must run before the view is created, because title and message are lateinit and are
- * read in onViewCreated.
+ * read in onViewCreated. A dialog recreated after a rotation or process death gets its texts back
+ * from its saved state; the caller's callback is gone, so both buttons then only close it.
  */
 class TipsDialog : BaseBottomDialog() {
 
@@ -47,6 +48,12 @@ class TipsDialog : BaseBottomDialog() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.Theme_App_Dialog)
+        savedInstanceState?.getStringArray("content")?.let { setContent(it[0], it[1], it[2], it[3], null) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putStringArray("content", arrayOf(title, message, cancelText, confirmText))
     }
 
     override fun onCreateView(

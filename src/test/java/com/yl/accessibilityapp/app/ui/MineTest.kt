@@ -1,7 +1,9 @@
 package com.yl.accessibilityapp.app.ui
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ProgressBar
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import com.wm.common.user.other.customerservice.CustomerServiceActivity
@@ -42,8 +44,13 @@ class MineTest {
         activity = StartTest.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!) as FragmentActivity
         activity.requireViewById<ViewPager>(R.id.main_view_pager).setCurrentItem(1, false)
         idle()
-        return activity.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().requireView()
+        return mineView()
     }
+
+    private fun mineView() = activity.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().requireView()
+
+    private fun progressShown(view: View): Boolean = view is ProgressBar && view.isShown ||
+        view is ViewGroup && (0 until view.childCount).any { progressShown(view.getChildAt(it)) }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,12 +79,15 @@ class MineTest {
 
     @Test
     fun feedback_loginFirst_thenReachesTheServerWithItsSpinnerShowing_emptyContentRefused() {
-        val mine = mineTab()
+        tap(mineTab(), "意见反馈")
         val before = FeedbackArea.received().size
-        tap(mine, "意见反馈")
+        ShadowDialog.getLatestDialog().requireViewById<EditText>(R.id.et_feedback_content).setText("识别不准")
+        ShadowDialog.getLatestDialog().requireViewById<EditText>(R.id.et_feedback_contact).setText("a@b.cn")
+        // A rotation rebuilds the dialog with what was typed.
+        activity = StartTest.recreate() as FragmentActivity
+        val mine = mineView()
         val feedback = ShadowDialog.getLatestDialog()
-        feedback.requireViewById<EditText>(R.id.et_feedback_content).setText("识别不准")
-        feedback.requireViewById<EditText>(R.id.et_feedback_contact).setText("a@b.cn")
+        assertEquals("识别不准", feedback.requireViewById<EditText>(R.id.et_feedback_content).text.toString())
 
         // Logged out, send asks for a login first; the login then sends it. Holding the server's
         // store keeps its answer back, so the spinner is seen over the still open dialog.
@@ -88,6 +98,7 @@ class MineTest {
         synchronized(store) {
             login.logIn("13800000111")
             waitUntil { dialogTexts().contains("正在提交反馈信息...") }
+            assertTrue(progressShown(StartTest.openDialogs().last().window!!.decorView))
             assertTrue(feedback.isShowing)
         }
         waitUntil { ShadowToast.getTextOfLatestToast() == "反馈成功" }

@@ -181,6 +181,9 @@ class VipTest {
         page.dialog("RenewalProtocolConfirmDialog")!!.requireViewById<View>(R.id.tv_agree).performClick()
         waitUntil { page.dialog("PurchaseSuccessTipsDialog")?.isShowing == true && AuthManager.getInstance().isVip2() }
         assertTrue(StartTest.texts(page.dialog("PurchaseSuccessTipsDialog")!!.window!!.decorView).contains("开通成功"))
+        // A rotation rebuilds it.
+        val turned = StartTest.recreate() as AppCompatActivity
+        assertTrue(StartTest.texts(turned.dialog("PurchaseSuccessTipsDialog")!!.window!!.decorView).contains("开通成功"))
     }
 
     @Test
@@ -246,5 +249,14 @@ class VipTest {
         // The first page, shown again, no longer finds a contract.
         first.pause().resume()
         waitUntil { !none.switch().isChecked }
+
+        // A rotation rebuilds the question.
+        AutoRenewArea.setSign(phone, 2, "自动点击器-连续包月套餐", "2030-01-01")
+        val manage = openManage()
+        waitUntil { manage.get().switch().isChecked }
+        manage.get().switch().performClick()
+        waitUntil { manage.get().dialog("CancelAutoRenewDialog")?.isShowing == true }
+        val turned = manage.recreate().get()
+        waitUntil { turned.dialog("CancelAutoRenewDialog")?.isShowing == true }
     }
 }

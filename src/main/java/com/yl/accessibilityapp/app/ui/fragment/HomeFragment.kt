@@ -5,7 +5,6 @@ import app.adapter.PairedTaskAdapter
 import app.adapter.PlaceholderAdapter
 import app.adapter.ScriptTaskAdapter
 import app.adapter.ToggleFooterAdapter
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -195,9 +194,9 @@ class HomeFragment : BaseFragment() {
 
             // 延迟打开无障碍设置
             binding.permissionTipView.postDelayed({
-                // Runs 500 ms after the service settings screen was requested, and needs the
-                // fragment's context to be an Activity at that moment.
-                AccessibilitySettingsHelper.openAccessibilityPage(context as Activity)
+                // Runs 500 ms after the service settings screen was requested, and only while the
+                // fragment is still attached to its activity.
+                AccessibilitySettingsHelper.openAccessibilityPage(activity ?: return@postDelayed)
             }, 500)
         }
     }
@@ -212,12 +211,12 @@ class HomeFragment : BaseFragment() {
 
     private fun observeData() {
         // 模板脚本列表
-        lifecycleScope.launch {
-            // Launched in the fragment's scope, so it keeps collecting while the view is stopped
-            // and until the fragment is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Launched in the view's scope, so it keeps collecting while the view is stopped and
+            // ends with the view; the next onViewCreated starts it again.
             viewModel.allTemplateFlows.collect(RecordCountCollector(this@HomeFragment))
         }
-        lifecycleScope.launch { emptyStateLambda(this@HomeFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { emptyStateLambda(this@HomeFragment) }
         binding.swipeRefresh.setOnRefreshListener { lifecycleScope.launch { refreshSuspendLambda(this@HomeFragment) } }
 
         // 监听事件 显示/隐藏

@@ -9,6 +9,7 @@ import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
@@ -69,7 +70,9 @@ class HomeFragmentTest {
     @Test
     fun showsBannerTemplatesAndEmptyListThenOpensGuideAndVipAndEndsARefresh() {
         assertTrue("暂无任务，快去创建或录制一个吧" in texts())
-        assertTrue("请开启无障碍权限" in texts())
+        // The tip's title names what is missing; its button keeps its own label.
+        assertEquals("请开启无障碍权限", activity.requireViewById<TextView>(R.id.tv_permission_title).text)
+        assertEquals("去开启", activity.requireViewById<TextView>(R.id.tv_start).text)
         StartTest.screenshot(activity, "home_tab")
 
         val banner = activity.requireViewById<Banner<*, *>>(R.id.banner_user_guide)
@@ -105,6 +108,13 @@ class HomeFragmentTest {
         assertEquals(Settings.ACTION_ACCESSIBILITY_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
         assertFalse(dialog.isShowing)
         assertFalse(AccessibilityFloatActionBar.isShowing())
+        // Closed before the list is due, the dialog opens only the service's page.
+        clickText("自动刷短视频")
+        clickInDialog(R.id.permission_view)
+        clickInDialog(R.id.iv_close)
+        idle(600)
+        assertEquals(Settings.ACTION_ACCESSIBILITY_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+        assertNull(shadowOf(activity).nextStartedActivity)
 
         connectService()
         assertEquals(View.GONE, activity.requireViewById<View>(R.id.permission_tip_view).visibility)
@@ -156,6 +166,32 @@ class HomeFragmentTest {
     }
 
     @Test
+    fun aSavedFlowsDialogsComeBackAfterARotation() {
+        runBlocking { App.repository.upsertFlow(ScriptTaskFlow(name = "每日签到")) }
+        waitFor("the saved flow") { "每日签到" in texts() }
+
+        // The more sheet, the delete question and the rename input are rebuilt with their texts
+        // and what was typed; their callers' callbacks do not outlive the activity.
+        click(R.id.iv_more)
+        rotate()
+        assertEquals(listOf("编辑名称", "删除", "取消"), UiSteps.dialogTexts())
+        clickInDialog(R.id.tv_cancel)
+        click(R.id.iv_more)
+        clickInDialog(R.id.tv_delete)
+        rotate()
+        assertEquals(listOf("提示", "确认删除吗", "取消", "确定"), UiSteps.dialogTexts())
+        clickInDialog(R.id.tv_cancel)
+        click(R.id.iv_more)
+        clickInDialog(R.id.tv_edit_name)
+        dialogView<EditText>(R.id.et_input).setText("早起打卡")
+        rotate()
+        assertEquals("编辑名称", dialogView<TextView>(R.id.tv_title).text)
+        assertEquals("早起打卡", dialogView<EditText>(R.id.et_input).text.toString())
+        clickInDialog(R.id.tv_cancel)
+        assertTrue(StartTest.openDialogs().isEmpty())
+    }
+
+    @Test
     fun moreThanFourTemplatesShowFourUntilMoreIsClicked() {
         val added = (1..3).map { ScriptTaskFlow(name = "模板$it", isTemplate = true) }
         runBlocking { added.forEach { App.repository.upsertFlow(it) } }
@@ -175,6 +211,11 @@ class HomeFragmentTest {
         Settings.Secure.putString(service.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
             ComponentName(service, ScriptAccessibilityService::class.java).flattenToString())
         AccessibilityService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }.invoke(service)
+        idle()
+    }
+
+    private fun rotate() {
+        activity = StartTest.recreate()
         idle()
     }
 
