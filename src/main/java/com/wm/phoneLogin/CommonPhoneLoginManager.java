@@ -97,8 +97,8 @@ public class CommonPhoneLoginManager {
 
     public void preLogin(Context context, PreLoginCallback preLoginCallback) {
 
-        // Neither argument is used. Success reports an empty token; failure is only logged, so the
-        // callback is not invoked on failure.
+        // Neither argument is used. Success reports an empty token; failure is logged and passed
+        // on with the carrier's code and message.
         FlyVerify.preVerify(new PreVerifyCallback() {
                                 @Override
                                 public void onComplete(Void data) {
@@ -120,6 +120,9 @@ public class CommonPhoneLoginManager {
                                     // throwing.
                                     String errDetail = throwable != null ? throwable.getMessage() : null;
                                     LogUtil.e(TAG, "onFailure," + "errCode:" + errCode + ",errMsg:" + errMsg + ",errDetail:" + errDetail);
+                                    if (preLoginCallback != null) {
+                                        preLoginCallback.onError(errCode, errMsg);
+                                    }
                                 }
                             }
         );
@@ -320,7 +323,9 @@ public class CommonPhoneLoginManager {
     public void verifyOneKeyLogin(Activity activity, String phone, String token, UserManager.Callback callback) {
     	if (!isValidPhone(activity, phone)) {
             LoadingUtil.dismissLoading();
-            callback.onError();
+            if (callback != null) {
+                callback.onError();
+            }
             return;
         }
     	String packageName = AppInfoUtil.getPackageName();

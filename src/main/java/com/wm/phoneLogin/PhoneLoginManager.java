@@ -158,10 +158,16 @@ public class PhoneLoginManager extends CommonPhoneLoginManager implements PhoneL
                         } else {
                             LoadingUtil.dismissLoading();
                             ToastUtil.show("短信发送失败");
+                            if (null != callback) {
+                                callback.onError("短信发送失败");
+                            }
                         }
                     } catch (JSONException e) {
                         LoadingUtil.dismissLoading();
                         e.printStackTrace();
+                        if (null != callback) {
+                            callback.onError(e.getMessage());
+                        }
                     }
 
                 }
@@ -402,6 +408,9 @@ public class PhoneLoginManager extends CommonPhoneLoginManager implements PhoneL
                     ToastUtil.show(msg);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (callback != null) {
+                        callback.onError();
+                    }
                 }
 
             }

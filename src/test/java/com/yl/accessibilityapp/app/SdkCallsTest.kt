@@ -111,7 +111,7 @@ class SdkCallsTest {
     fun surveyAnswerIsSentAsItsEvent() {
         SPUtil.putBoolean("isPrivacyPolicyAgree", true)
         AppSdkInitListener(app).initThirdSdk(1)
-        val activity = launchMain()
+        var activity = launchMain()
         // The survey shows only with storage permission, and only once.
         SurveyManager.getInstance().showSurvey(activity, SurveyFragmentDialog())
         idle()
@@ -121,13 +121,18 @@ class SdkCallsTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         SurveyManager.getInstance().showSurvey(activity, SurveyFragmentDialog())
         idle()
-        val survey = activity.supportFragmentManager.findFragmentByTag("survey") as SurveyFragmentDialog
-        val view = survey.dialog!!.window!!.decorView
+        var survey = activity.supportFragmentManager.findFragmentByTag("survey") as SurveyFragmentDialog
+        var view = survey.dialog!!.window!!.decorView
 
         view.findViewById<View>(R.id.tv_send)!!.performClick()
         idle()
         assertEquals(activity.getString(R.string.survey_tip), ShadowToast.getTextOfLatestToast())
         assertTrue(survey.dialog!!.isShowing)
+
+        // After a rotation the rebuilt survey's pages still record the answers.
+        activity = StartTest.recreate() as FragmentActivity
+        survey = activity.supportFragmentManager.findFragmentByTag("survey") as SurveyFragmentDialog
+        view = survey.dialog!!.window!!.decorView
 
         view.findViewById<View>(R.id.rb_ad_no)!!.performClick()
         view.findViewById<View>(R.id.rb_fee_yes)!!.performClick()

@@ -225,6 +225,13 @@ public class SurveyFragmentDialog extends BaseSurveyDialogFragment {
             surveyFragment.setPos(i);
             surveyFragment.setCallback(callback);
         }
+        // Pages restored with this dialog (after a rotation or process death) are the ones the
+        // pager reuses in place of the new ones, so they get the callback too.
+        for (Fragment page : getChildFragmentManager().getFragments()) {
+            if (page instanceof SurveyFragment) {
+                ((SurveyFragment) page).setCallback(callback);
+            }
+        }
         // This uses the child manager because the pages are nested inside this dialog fragment.
         SurveyPageAdapter pageAdapter = new SurveyPageAdapter(getChildFragmentManager(), fragments);
         vpSurvey.setAdapter(pageAdapter);

@@ -33,10 +33,9 @@ public final class PayDialog {
     public ImageView aliChoose;
     public ImageView wxChoose;
     /**
-     * Static, so every PayDialog shares one selection. Creating another dialog or tapping in one
-     * changes what the next confirm tap in any of them pays with.
+     * Each dialog's own selection, which its icons show and its confirm tap pays with.
      */
-    public static int payWay = CHOOSE_PAY_ALI;
+    public int payWay = CHOOSE_PAY_ALI;
 
     public static boolean aliPayVisible = true;
     public static boolean weixinVisible = true;

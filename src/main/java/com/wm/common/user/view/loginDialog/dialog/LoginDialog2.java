@@ -741,7 +741,7 @@ public class LoginDialog2 extends ThirdLoginDialog implements LoginInterface.ILo
             loginWayType = 0;
             phoneLoginWay = 0;
             //设置验证码输入法部分属性
-            setEditTextInputTypeAndMaxLength(InputType.TYPE_CLASS_NUMBER, 8);
+            setEditTextInputTypeAndMaxLength(InputType.TYPE_CLASS_NUMBER, 6);
             changePhoneLoginLayout();
         }
     }
@@ -1124,6 +1124,7 @@ public class LoginDialog2 extends ThirdLoginDialog implements LoginInterface.ILo
         if (loginPresenter.isCanOneKeyLogin()) {
 
             tvLoginTypeTwo.setVisibility(OneKeyLoginVisible ? View.VISIBLE : View.GONE);
+            ivLoginByOneKey.setVisibility(OneKeyLoginVisible ? View.VISIBLE : View.GONE);
             tvLoginByOneKey.setVisibility(OneKeyLoginVisible ? View.VISIBLE : View.GONE);
             rlOneKeyLogin.setVisibility(OneKeyLoginVisible ? View.VISIBLE : View.GONE);
             // The one-key panel and the password/code panel are never visible at the same time.
