@@ -22,7 +22,7 @@ class PrefillTemplateCallback : RoomDatabase.Callback() {
      * Vertical swipe at the horizontal centre from 3/4 to 1/4 of the screen height. On a 2340 px
      * screen, screenHeightFix is 585, so it swipes from y 1755 to y 585.
      */
-    private fun createTaskItem1(): ScriptTaskItem {
+    private fun createSwipeUpItem(): ScriptTaskItem {
         val screenHeightFix = ScreenUtils.getRealScreenHeight() / 4f
 
         // 坐标以当前屏幕的真实分辨率为单位
@@ -35,19 +35,19 @@ class PrefillTemplateCallback : RoomDatabase.Callback() {
             ScreenUtils.getRealScreenHeight() / 2f - screenHeightFix
         )
 
-        val taskItem1 = ScriptTaskItemFactory.createSwipeItem(
+        val swipeItem = ScriptTaskItemFactory.createSwipeItem(
             start = startPoint,
             end = endPoint,
             scriptType = ScriptType.SWIPE_TOP,
             duration = 3000
         )
-        return taskItem1
+        return swipeItem
     }
 
     /** 以 1080 * 2340 为基准的点击位置 (1028, 1290),
      * 将其转换为当前屏幕中真实的点坐标
      * */
-    private fun createTaskItem2(): ScriptTaskItem {
+    private fun createLikeClickItem(): ScriptTaskItem {
         val virtualPointF = PointF(1028f, 1290f)
 
         val virtualWidth = 1080
@@ -59,16 +59,16 @@ class PrefillTemplateCallback : RoomDatabase.Callback() {
             ScreenUtils.getRealScreenHeight() * (virtualPointF.y / virtualHeight)
         )
 
-        val taskItem2 = ScriptTaskItemFactory.createClickItem(
+        val clickItem = ScriptTaskItemFactory.createClickItem(
             position = realPointF,
-            xxCount = 50
+            repeatCount = 50
         )
         // Overrides the interval the factory set.
-        taskItem2.configParams.params.intervalTime = 500
-        return taskItem2
+        clickItem.configParams.params.intervalTime = 500
+        return clickItem
     }
 
-    private fun createTemplate1(
+    private fun createSwipeTemplate(
         scriptName: String, desc: String,
     ): ScriptTaskFlow {
         return ScriptTaskFlow(
@@ -78,19 +78,19 @@ class PrefillTemplateCallback : RoomDatabase.Callback() {
             originalScreenWidth = 1080,
             originalScreenHeight = 2340
         ).addTaskItem(
-            createTaskItem1()
+            createSwipeUpItem()
         )
     }
 
-    private fun createTemplate2(
+    private fun createLikeTemplate(
         scriptName: String, desc: String
     ): ScriptTaskFlow {
-        val taskItem1 = createTaskItem1()
-        // Only this template's swipe waits 1000; createTaskItem1 builds a new item on each call,
-        // so template 1 keeps its own.
-        taskItem1.configParams.params.intervalTime = 1000
+        val swipeItem = createSwipeUpItem()
+        // Only this template's swipe waits 1000; createSwipeUpItem builds a new item on each call,
+        // so the swipe template keeps its own.
+        swipeItem.configParams.params.intervalTime = 1000
 
-        val taskItem2 = createTaskItem2()
+        val clickItem = createLikeClickItem()
 
         return ScriptTaskFlow(
             name = scriptName, desc = desc,
@@ -98,8 +98,8 @@ class PrefillTemplateCallback : RoomDatabase.Callback() {
             originalScreenWidth = 1080,
             originalScreenHeight = 2340
         ).addTaskItem(
-            taskItem1
-        ).addTaskItem(taskItem2)
+            swipeItem
+        ).addTaskItem(clickItem)
     }
 
     private suspend fun prefillTemplateData() {
@@ -108,10 +108,10 @@ class PrefillTemplateCallback : RoomDatabase.Callback() {
 
         val templates = arrayListOf<ScriptTaskFlow>(
             // 滑动默认设置的是 3 秒
-            createTemplate1(
+            createSwipeTemplate(
                 scriptName = "自动刷短视频", desc = "自动执行滑动操作     "
             ),
-            createTemplate2(
+            createLikeTemplate(
                 scriptName = "短视频点赞", desc = "自动执行点击和滑动操作"
             )
         )
