@@ -35,13 +35,12 @@ class PrefillTemplateCallback : RoomDatabase.Callback() {
             ScreenUtils.getRealScreenHeight() / 2f - screenHeightFix
         )
 
-        val swipeItem = ScriptTaskItemFactory.createSwipeItem(
+        return ScriptTaskItemFactory.createSwipeItem(
             start = startPoint,
             end = endPoint,
             scriptType = ScriptType.SWIPE_TOP,
             duration = 3000
         )
-        return swipeItem
     }
 
     /** 以 1080 * 2340 为基准的点击位置 (1028, 1290),

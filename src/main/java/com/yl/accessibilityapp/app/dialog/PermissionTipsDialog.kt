@@ -77,7 +77,6 @@ class PermissionTipsDialog : BaseBottomDialog() {
     }
 
     private fun createBinding(): PermissionTipsDialogBinding {
-        val inflate = PermissionTipsDialogBinding.inflate(layoutInflater)
-        return inflate
+        return PermissionTipsDialogBinding.inflate(layoutInflater)
     }
 }

@@ -154,8 +154,7 @@ class VipActivity : BaseActivity() {
         // The collection lasts as long as the flow does and is cancelled with the activity's
         // lifecycle.
         lifecycleScope.launch {
-            val authManager = AuthManager.getInstance()
-            authManager.getAuthInfo().collect(AuthInfoCollector(this@VipActivity))
+            AuthManager.getInstance().getAuthInfo().collect(AuthInfoCollector(this@VipActivity))
         }
     }
 
@@ -431,8 +430,7 @@ class VipActivity : BaseActivity() {
     private class AuthRefreshCallback : SimpleLoginCallback() {
 
         override fun onSuccess() {
-            val authManager = AuthManager.getInstance()
-            authManager.refreshAuthState()
+            AuthManager.getInstance().refreshAuthState()
         }
     }
 

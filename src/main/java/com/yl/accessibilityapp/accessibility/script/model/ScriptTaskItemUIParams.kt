@@ -188,12 +188,11 @@ sealed class ScriptTaskItemUIParams {
          * A is checked before B, so when both circles contain the touch, A is returned.
          */
         override fun isPointInArea(touchX: Float, touchY: Float, circleRadius: Float): PointF? {
-            val point = when {
+            return when {
                 hypot(touchX - pointA.x, touchY - pointA.y) <= circleRadius -> pointA
                 hypot(touchX - pointB.x, touchY - pointB.y) <= circleRadius -> pointB
                 else -> null
             }
-            return point
         }
 
         override fun toString(): String {
@@ -276,12 +275,11 @@ sealed class ScriptTaskItemUIParams {
          */
         override fun isPointInArea(touchX: Float, touchY: Float, circleRadius: Float): PointF? {
             val startPoint = points.first()
-            val point = if (hypot(touchX - startPoint.x, touchY - startPoint.y) <= circleRadius) {
+            return if (hypot(touchX - startPoint.x, touchY - startPoint.y) <= circleRadius) {
                 startPoint
             } else {
                 null
             }
-            return point
         }
 
         override fun toString(): String {

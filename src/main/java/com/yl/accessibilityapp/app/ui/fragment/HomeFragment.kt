@@ -152,8 +152,7 @@ class HomeFragment : BaseFragment() {
         binding.clCreateTaskFlow.setOnClickListener {
             Analytics.trackEvent("home_create_task", "HomeFragment")
             if (PermissionType.isGranted()) {
-                val service = AccessibilityFloatActionBar.isShowing()
-                if (!service) {
+                if (!AccessibilityFloatActionBar.isShowing()) {
                     AccessibilityFloatActionBar.instance?.showBar("home_create_task");
                 } else {
                     // While the bar is already showing, no new flow is created. The message
