@@ -1,7 +1,7 @@
 package com.yl.accessibilityapp.app.ui.fragment
 
 /**
- * The list holds exactly one of the template or flow adapters. The contains checks keep repeated
+ * The list holds exactly one of the empty or flow adapters. The contains checks keep repeated
  * emissions from adding an adapter twice. When the list is empty, submitList is skipped, so the
  * detached flowAdapter keeps its old items.
  */
@@ -12,12 +12,12 @@ suspend fun emptyStateLambda(fragment: HomeFragment) {
                 fragment.listAdapter.removeAdapter(fragment.flowAdapter)
             }
 
-            if (!fragment.listAdapter.afterAdapterList.contains(fragment.templateAdapter)) {
-                fragment.listAdapter.addAfterAdapter(fragment.templateAdapter)
+            if (!fragment.listAdapter.afterAdapterList.contains(fragment.emptyAdapter)) {
+                fragment.listAdapter.addAfterAdapter(fragment.emptyAdapter)
             }
         } else {
-            if (fragment.listAdapter.afterAdapterList.contains(fragment.templateAdapter)) {
-                fragment.listAdapter.removeAdapter(fragment.templateAdapter)
+            if (fragment.listAdapter.afterAdapterList.contains(fragment.emptyAdapter)) {
+                fragment.listAdapter.removeAdapter(fragment.emptyAdapter)
             }
 
             if (!fragment.listAdapter.afterAdapterList.contains(fragment.flowAdapter)) {

@@ -101,14 +101,14 @@ class HomeFragment : BaseFragment() {
     /** Set by the "more" toggle: the grid then shows every template instead of the first four. */
     internal var templatesExpanded = false
 
-    internal val emptyItem by lazy {
+    internal val moreToggleAdapter by lazy {
         ToggleFooterAdapter {
             templatesExpanded = true
             lifecycleScope.launch { RecordCountCollector(this@HomeFragment).emit(viewModel.allTemplateFlows.first()) }
         }
     }
 
-    internal val flowBinder by lazy {
+    internal val templateListAdapter by lazy {
         PairedTaskAdapter { taskFlow, position ->
             Analytics.trackEvent("template_item", "HomeFragment")
             checkUnsavedAndOpen(taskFlow, "template_item")
@@ -123,15 +123,15 @@ class HomeFragment : BaseFragment() {
         ScriptTaskAdapter(RecordItemListener(this))
     }
 
-    internal val templateAdapter by lazy { PlaceholderAdapter() }
+    internal val emptyAdapter by lazy { PlaceholderAdapter() }
 
     internal val listAdapter by lazy {
-        // flowBinder is the helper's main adapter; the others are attached in the order shown.
-        QuickAdapterHelper.Builder(flowBinder).build().apply {
-            addBeforeAdapter(emptyItem)
+        // templateListAdapter is the helper's main adapter; the others attach in the order shown.
+        QuickAdapterHelper.Builder(templateListAdapter).build().apply {
+            addBeforeAdapter(moreToggleAdapter)
             addAfterAdapter(headerAdapter)
             addAfterAdapter(flowAdapter)
-            addAfterAdapter(templateAdapter)
+            addAfterAdapter(emptyAdapter)
         }
     }
 

@@ -11,7 +11,7 @@ internal class RecordCountCollector(
          * hides it. Until then the grid shows the first four.
          */
         override suspend fun emit(value: List<ScriptTaskFlow>) {
-            fragment.emptyItem.setVisible(value.size > 4 && !fragment.templatesExpanded)
-            fragment.flowBinder.submitList(if (fragment.templatesExpanded) value else value.take(4))
+            fragment.moreToggleAdapter.setVisible(value.size > 4 && !fragment.templatesExpanded)
+            fragment.templateListAdapter.submitList(if (fragment.templatesExpanded) value else value.take(4))
         }
     }
