@@ -86,7 +86,7 @@ class TaskFlowListFloatDialog(
         chooseTarget(item, TaskFlowActionItemType.MOVE, GroupMoveListener(this, item as FlowItem.TaskGroup))
 
     private fun onItemDelete(item: FlowItem, position: Int) {
-        adapter.removeTaskItem2(item as FlowItem.TaskItem)
+        adapter.removeTaskItem(item as FlowItem.TaskItem)
         edited = true
     }
 

@@ -165,7 +165,7 @@ class FlowAdapter(
     }
 
     // 删除组内项目：从数据源移除并重新组织
-    fun removeTaskItem2(item: FlowItem.TaskItem) {
+    fun removeTaskItem(item: FlowItem.TaskItem) {
         // Matched by identity, so nothing happens if the item was already removed.
         val targetItem = dataSource.getTaskFlow().taskItemList.find { it === item.taskItem }
         targetItem?.let {
