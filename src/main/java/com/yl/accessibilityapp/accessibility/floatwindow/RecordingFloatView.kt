@@ -107,7 +107,7 @@ class RecordingFloatView(context: Context, attrs: AttributeSet? = null, defStyle
     private fun drawStartDot(canvas: Canvas) {
         if (showStartDot && trailPoints.isNotEmpty()) {
             val point = trailPoints.first()
-            CirclePainter.drawMarker(canvas, paint, point, strokeWidth2)
+            CirclePainter.drawMarker(canvas, paint, point, markerRadius)
         }
     }
 
@@ -130,7 +130,7 @@ class RecordingFloatView(context: Context, attrs: AttributeSet? = null, defStyle
                 val drawInfo = ScriptTaskItemUIParams.DrawInfo(
                     index = index,
                     isHovered = hoveredItem == taskItem,
-                    strokeWidth = strokeWidth2,
+                    strokeWidth = markerRadius,
                 )
                 taskItem.draw(canvas, paint, drawInfo)
             }
@@ -310,7 +310,7 @@ class RecordingFloatView(context: Context, attrs: AttributeSet? = null, defStyle
             return null
         }
         //点击command，判断是否在任务项的范围内
-        val touchArea = paint.strokeWidth / 2 + strokeWidth2
+        val touchArea = paint.strokeWidth / 2 + markerRadius
         for (taskItem in scriptTaskItems) {
             val position = taskItem.uiParams.isPointInArea(x, y, touchArea)
             if (position != null) {

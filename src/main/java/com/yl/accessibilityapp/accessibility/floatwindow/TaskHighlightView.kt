@@ -48,7 +48,7 @@ class TaskHighlightView(context: Context, attrs: AttributeSet? = null, defStyleA
             val drawInfo = ScriptTaskItemUIParams.DrawInfo(
                 index = index,
                 isHovered = false,
-                strokeWidth = strokeWidth2,
+                strokeWidth = markerRadius,
             )
             scriptTaskItem.draw(canvas, paint, drawInfo)
         }

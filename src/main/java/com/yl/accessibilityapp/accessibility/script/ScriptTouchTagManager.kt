@@ -67,10 +67,10 @@ class ScriptTouchTagManager(
         if (taskItem.scriptFuncType != ScriptType.MULTI_CLICK) {
             return
         }
-        val tagModel2 = TouchTagModel(TagType.MULTI_POINT, PointF(pointF.x, pointF.y), taskItem, pointIdx)
-        addTagView(itemIndex, tagModel2, listener)
+        val tagModel = TouchTagModel(TagType.MULTI_POINT, PointF(pointF.x, pointF.y), taskItem, pointIdx)
+        addTagView(itemIndex, tagModel, listener)
         // This highlights every tag of the item, not only the new point.
-        highlightTag(tagModel2)
+        highlightTag(tagModel)
     }
 
     fun addTagsForItem(
@@ -83,25 +83,25 @@ class ScriptTouchTagManager(
             ScriptType.CLICK, ScriptType.DOUBLE_CLICK, ScriptType.LONG_CLICK -> {
                 // The cast throws if uiParams does not match the script type.
                 val uiParams = taskItem.uiParams as ScriptTaskItemUIParams.SinglePoint
-                val tagModel2 = TouchTagModel(
+                val tagModel = TouchTagModel(
                     TagType.SINGLE_POINT, PointF(
                         uiParams.point.x,
                         uiParams.point.y
                     ), taskItem
                 )
-                addTagView(itemIndex, tagModel2, listener)
+                addTagView(itemIndex, tagModel, listener)
             }
 
             ScriptType.ACTION_BACK -> {
                 // A back action has no point of its own: its tag shows at the screen centre.
                 val uiParams = ScriptTaskItemUIParams.SinglePoint(ScreenUtils.getScreenCenter())
-                val tagModel2 = TouchTagModel(
+                val tagModel = TouchTagModel(
                     TagType.ACTION_BACK, PointF(
                         uiParams.point.x,
                         uiParams.point.y
                     ), taskItem
                 )
-                addTagView(itemIndex, tagModel2, listener)
+                addTagView(itemIndex, tagModel, listener)
             }
 
             ScriptType.MULTI_CLICK -> {
@@ -109,32 +109,32 @@ class ScriptTouchTagManager(
 
                 // An empty point list adds no tags; each tag keeps its point position i.
                 uiParams.points.forEachIndexed { i, pt ->
-                    val tagModel2 = TouchTagModel(
+                    val tagModel = TouchTagModel(
                         TagType.MULTI_POINT, PointF(
                             pt.x, pt.y
                         ), taskItem, i
                     )
-                    addTagView(itemIndex, tagModel2, listener)
+                    addTagView(itemIndex, tagModel, listener)
                 }
             }
 
             ScriptType.SWIPE, ScriptType.SWIPE_TOP, ScriptType.SWIPE_LEFT, ScriptType.SWIPE_RIGHT, ScriptType.SWIPE_BOTTOM -> {
                 val uiParams = taskItem.uiParams as ScriptTaskItemUIParams.SwipePath
                 // Point index 0 marks the start and 1 marks the end of the swipe.
-                val tagModel2 = TouchTagModel(
+                val startTagModel = TouchTagModel(
                     TagType.SWIPE, PointF(
                         uiParams.pointA.x,
                         uiParams.pointA.y
                     ), taskItem, 0
                 )
-                addTagView(itemIndex, tagModel2, listener)
-                val tagModel3 = TouchTagModel(
+                addTagView(itemIndex, startTagModel, listener)
+                val endTagModel = TouchTagModel(
                     TagType.SWIPE, PointF(
                         uiParams.pointB.x,
                         uiParams.pointB.y
                     ), taskItem, 1
                 )
-                addTagView(itemIndex, tagModel3, listener)
+                addTagView(itemIndex, endTagModel, listener)
             }
 
             //手势只取第一个坐标点来展示
@@ -142,12 +142,12 @@ class ScriptTouchTagManager(
                 val uiParams = taskItem.uiParams as ScriptTaskItemUIParams.GesturePath
                 // An empty gesture path adds no tag.
                 uiParams.points.firstOrNull()?.let {
-                    val tagModel2 = TouchTagModel(
+                    val tagModel = TouchTagModel(
                         TagType.GESTURE_START, PointF(
                             it.x, it.y
                         ), taskItem
                     )
-                    addTagView(itemIndex, tagModel2, listener)
+                    addTagView(itemIndex, tagModel, listener)
                 }
             }
         }
