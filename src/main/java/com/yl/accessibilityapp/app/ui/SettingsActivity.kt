@@ -33,7 +33,7 @@ class SettingsActivity : BaseActivity() {
      * this screen.
      */
     private val viewModel: NavigationViewModel by lazy { App.peekInstance().navigationViewModel }
-    private val statusField = ObservableField<String>()
+    private val versionField = ObservableField<String>()
     /**
      * Both start as GONE until refreshVisibility runs at the end of onCreate.
      */
@@ -49,7 +49,7 @@ class SettingsActivity : BaseActivity() {
             v.setPadding(sys.left, 0, sys.right, sys.bottom)
             insets
         }
-        statusField.set(AppVersion.getVersion())
+        versionField.set(AppVersion.getVersion())
         refreshVisibility()
     }
 
@@ -72,7 +72,7 @@ class SettingsActivity : BaseActivity() {
 
     fun onPolicyUndo() {
         Analytics.trackClick("PolicyUndo", "SettingsActivity")
-        PrivacyHelper.showPolicyCancelDialog2(this, object : PrivacyHelper.PrivacyCallbackAdapter() {
+        PrivacyHelper.showPolicyCancelDialog(this, object : PrivacyHelper.PrivacyCallbackAdapter() {
             override fun onSure() {
                 // Home is requested through the shared view model before this screen finishes.
                 viewModel.navigateTo(NavigationViewModel.NavigationCommand.Home)

@@ -61,7 +61,7 @@ object PrivacyHelper {
      * @param activity Activity
      * @param callback 回调
      */
-    fun showPolicyUpdateDialog2(activity: Activity?, callback: PrivacyManager.Callback?) {
+    fun showPolicyUpdateDialog(activity: Activity?, callback: PrivacyManager.Callback?) {
         activity ?: return
         PrivacyManager.getInstance().showPolicyUpdateDialog(activity, callback)
     }
@@ -90,7 +90,7 @@ object PrivacyHelper {
      * @param activity Activity
      * @param callback 回调
      */
-    fun showPolicyCancelDialog2(activity: Activity?, callback: PrivacyManager.Callback?) {
+    fun showPolicyCancelDialog(activity: Activity?, callback: PrivacyManager.Callback?) {
         activity ?: return
         PrivacyManager.getInstance().showPolicyCancelDialog(activity, PolicyCancelCallback(callback))
     }
