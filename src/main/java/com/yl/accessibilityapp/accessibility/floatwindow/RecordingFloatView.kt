@@ -82,7 +82,7 @@ class RecordingFloatView(context: Context, attrs: AttributeSet? = null, defStyle
         //裁剪绘制区域,裁剪区域上边界为屏幕顶部
         val clipRect = RectF(
             0f,
-            -ScreenUtils.getStatusBarHeight().toFloat(),
+            -ScreenUtils.getStatusBarHeight(),
             width.toFloat(),
             height.toFloat()
         )

@@ -38,7 +38,7 @@ class TaskHighlightView(context: Context, attrs: AttributeSet? = null, defStyleA
             //裁剪绘制区域,裁剪区域上边界为屏幕顶部
             val clipRect = RectF(
                 0f,
-                -ScreenUtils.getStatusBarHeight().toFloat(),
+                -ScreenUtils.getStatusBarHeight(),
                 width.toFloat(),
                 height.toFloat()
             )
