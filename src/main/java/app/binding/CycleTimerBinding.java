@@ -118,31 +118,31 @@ public final class CycleTimerBinding {
         // layout without et_cycle_times fails on this first lookup before et_group_interval is
         // checked.
         id = R.id.et_cycle_times;
-        EditText etCycleTimes = (EditText) ViewBindings.findChildViewById(root, id);
+        EditText etCycleTimes = ViewBindings.findChildViewById(root, id);
         if (etCycleTimes != null) {
             id = R.id.et_group_interval;
-            EditText etGroupInterval = (EditText) ViewBindings.findChildViewById(root, id);
+            EditText etGroupInterval = ViewBindings.findChildViewById(root, id);
             if (etGroupInterval != null) {
                 id = R.id.iv_timer_switch;
-                ImageView ivTimerSwitch = (ImageView) ViewBindings.findChildViewById(root, id);
+                ImageView ivTimerSwitch = ViewBindings.findChildViewById(root, id);
                 if (ivTimerSwitch != null) {
                     id = R.id.ll_timer_start;
-                    LinearLayout llTimerStart = (LinearLayout) ViewBindings.findChildViewById(root, id);
+                    LinearLayout llTimerStart = ViewBindings.findChildViewById(root, id);
                     if (llTimerStart != null) {
                         id = R.id.tv_cycle_times;
-                        TextView tvCycleTimes = (TextView) ViewBindings.findChildViewById(root, id);
+                        TextView tvCycleTimes = ViewBindings.findChildViewById(root, id);
                         if (tvCycleTimes != null) {
                             id = R.id.tv_cycle_times_desc;
-                            TextView tvCycleTimesDesc = (TextView) ViewBindings.findChildViewById(root, id);
+                            TextView tvCycleTimesDesc = ViewBindings.findChildViewById(root, id);
                             if (tvCycleTimesDesc != null) {
                                 id = R.id.tv_group_interval;
-                                TextView tvGroupInterval = (TextView) ViewBindings.findChildViewById(root, id);
+                                TextView tvGroupInterval = ViewBindings.findChildViewById(root, id);
                                 if (tvGroupInterval != null) {
                                     id = R.id.tv_group_interval_desc;
-                                    TextView tvGroupIntervalDesc = (TextView) ViewBindings.findChildViewById(root, id);
+                                    TextView tvGroupIntervalDesc = ViewBindings.findChildViewById(root, id);
                                     if (tvGroupIntervalDesc != null) {
                                         id = R.id.tv_timer_start;
-                                        TextView tvTimerStart = (TextView) ViewBindings.findChildViewById(root, id);
+                                        TextView tvTimerStart = ViewBindings.findChildViewById(root, id);
                                         if (tvTimerStart != null) {
                                             // root is cast, not looked up. A root that is not a
                                             // LinearLayout throws ClassCastException instead of

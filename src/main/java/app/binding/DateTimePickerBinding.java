@@ -65,25 +65,25 @@ public final class DateTimePickerBinding {
     // block.
     missingId: {
       id = R.id.date_wheel;
-      DateWheelLayout dateWheel = (DateWheelLayout) ViewBindings.findChildViewById(rootView, id);
+      DateWheelLayout dateWheel = ViewBindings.findChildViewById(rootView, id);
       if (dateWheel == null) {
         break missingId;
       }
 
       id = R.id.time_wheel;
-      TimeWheelLayout timeWheel = (TimeWheelLayout) ViewBindings.findChildViewById(rootView, id);
+      TimeWheelLayout timeWheel = ViewBindings.findChildViewById(rootView, id);
       if (timeWheel == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_save;
-      TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }

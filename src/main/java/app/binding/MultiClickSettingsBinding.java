@@ -92,61 +92,61 @@ public final class MultiClickSettingsBinding {
     // missing view is reported when several are absent.
     missingId: {
       id = R.id.et_anti_interval;
-      EditText etAntiInterval = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etAntiInterval = ViewBindings.findChildViewById(rootView, id);
       if (etAntiInterval == null) {
         break missingId;
       }
 
       id = R.id.et_anti_offset_pixel;
-      EditText etAntiOffsetPixel = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etAntiOffsetPixel = ViewBindings.findChildViewById(rootView, id);
       if (etAntiOffsetPixel == null) {
         break missingId;
       }
 
       id = R.id.et_interval;
-      EditText etInterval = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etInterval = ViewBindings.findChildViewById(rootView, id);
       if (etInterval == null) {
         break missingId;
       }
 
       id = R.id.et_point_count;
-      EditText etPointCount = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etPointCount = ViewBindings.findChildViewById(rootView, id);
       if (etPointCount == null) {
         break missingId;
       }
 
       id = R.id.et_repeat_count;
-      EditText etRepeatCount = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etRepeatCount = ViewBindings.findChildViewById(rootView, id);
       if (etRepeatCount == null) {
         break missingId;
       }
 
       id = R.id.iv_anti_detection;
-      ImageView ivAntiDetection = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivAntiDetection = ViewBindings.findChildViewById(rootView, id);
       if (ivAntiDetection == null) {
         break missingId;
       }
 
       id = R.id.ll_anti;
-      LinearLayout llAnti = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llAnti = ViewBindings.findChildViewById(rootView, id);
       if (llAnti == null) {
         break missingId;
       }
 
       id = R.id.tv_group_interval;
-      TextView tvGroupInterval = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvGroupInterval = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupInterval == null) {
         break missingId;
       }
 
       id = R.id.tv_group_interval_desc;
-      TextView tvGroupIntervalDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvGroupIntervalDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupIntervalDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_to_vip;
-      TextView tvToVip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvToVip = ViewBindings.findChildViewById(rootView, id);
       if (tvToVip == null) {
         break missingId;
       }

@@ -93,43 +93,43 @@ public final class PurchaseSuccessBinding {
     // success path returns from inside the block, so the code after it runs only on failure.
     missingId: {
       id = R.id.uc_iv_dialog_purchase_success_close;
-      ImageView ucIvDialogPurchaseSuccessClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ucIvDialogPurchaseSuccessClose = ViewBindings.findChildViewById(rootView, id);
       if (ucIvDialogPurchaseSuccessClose == null) {
         break missingId;
       }
 
       id = R.id.uc_iv_dialog_purchase_success_icon;
-      ImageView ucIvDialogPurchaseSuccessIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ucIvDialogPurchaseSuccessIcon = ViewBindings.findChildViewById(rootView, id);
       if (ucIvDialogPurchaseSuccessIcon == null) {
         break missingId;
       }
 
       id = R.id.uc_tips_bindphone;
-      TextView ucTipsBindphone = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ucTipsBindphone = ViewBindings.findChildViewById(rootView, id);
       if (ucTipsBindphone == null) {
         break missingId;
       }
 
       id = R.id.uc_tv_dialog_purchase_success_message;
-      TextView ucTvDialogPurchaseSuccessMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ucTvDialogPurchaseSuccessMessage = ViewBindings.findChildViewById(rootView, id);
       if (ucTvDialogPurchaseSuccessMessage == null) {
         break missingId;
       }
 
       id = R.id.uc_tv_dialog_purchase_success_message1;
-      TextView ucTvDialogPurchaseSuccessMessage1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ucTvDialogPurchaseSuccessMessage1 = ViewBindings.findChildViewById(rootView, id);
       if (ucTvDialogPurchaseSuccessMessage1 == null) {
         break missingId;
       }
 
       id = R.id.uc_tv_dialog_purchase_success_right;
-      TextView ucTvDialogPurchaseSuccessRight = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ucTvDialogPurchaseSuccessRight = ViewBindings.findChildViewById(rootView, id);
       if (ucTvDialogPurchaseSuccessRight == null) {
         break missingId;
       }
 
       id = R.id.uc_tv_dialog_purchase_success_title;
-      TextView ucTvDialogPurchaseSuccessTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ucTvDialogPurchaseSuccessTitle = ViewBindings.findChildViewById(rootView, id);
       if (ucTvDialogPurchaseSuccessTitle == null) {
         break missingId;
       }

@@ -121,22 +121,22 @@ public final class RenewalProtocolConfirmBinding {
         // id always holds the last id looked up, so on failure it names the first missing view in
         // lookup order.
         int id = R.id.iv_close;
-        ImageView ivClose = (ImageView) ViewBindings.findChildViewById(root, id);
+        ImageView ivClose = ViewBindings.findChildViewById(root, id);
         if (ivClose != null) {
             id = R.id.pb_loading;
-            ProgressBar pbLoading = (ProgressBar) ViewBindings.findChildViewById(root, id);
+            ProgressBar pbLoading = ViewBindings.findChildViewById(root, id);
             if (pbLoading != null) {
                 id = R.id.tv_agree;
-                TextView tvAgree = (TextView) ViewBindings.findChildViewById(root, id);
+                TextView tvAgree = ViewBindings.findChildViewById(root, id);
                 if (tvAgree != null) {
                     id = R.id.tv_degree;
-                    TextView tvDegree = (TextView) ViewBindings.findChildViewById(root, id);
+                    TextView tvDegree = ViewBindings.findChildViewById(root, id);
                     if (tvDegree != null) {
                         id = R.id.tv_title;
-                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, id);
+                        TextView tvTitle = ViewBindings.findChildViewById(root, id);
                         if (tvTitle != null) {
                             id = R.id.web_view;
-                            WebView webView = (WebView) ViewBindings.findChildViewById(root, id);
+                            WebView webView = ViewBindings.findChildViewById(root, id);
                             if (webView != null) {
                                 // The root is cast, not looked up. A root of another type throws
                                 // ClassCastException here instead of the missing-view error.

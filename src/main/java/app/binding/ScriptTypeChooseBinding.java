@@ -82,43 +82,43 @@ public final class ScriptTypeChooseBinding {
         missingId:
         {
             id = R.id.gl_bottom;
-            androidx.constraintlayout.widget.Guideline glBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
+            androidx.constraintlayout.widget.Guideline glBottom = ViewBindings.findChildViewById(rootView, id);
             if (glBottom == null) {
                 break missingId;
             }
 
             id = R.id.gl_left;
-            androidx.constraintlayout.widget.Guideline glLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
+            androidx.constraintlayout.widget.Guideline glLeft = ViewBindings.findChildViewById(rootView, id);
             if (glLeft == null) {
                 break missingId;
             }
 
             id = R.id.gl_right;
-            androidx.constraintlayout.widget.Guideline glRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
+            androidx.constraintlayout.widget.Guideline glRight = ViewBindings.findChildViewById(rootView, id);
             if (glRight == null) {
                 break missingId;
             }
 
             id = R.id.gl_top;
-            androidx.constraintlayout.widget.Guideline glTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
+            androidx.constraintlayout.widget.Guideline glTop = ViewBindings.findChildViewById(rootView, id);
             if (glTop == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.rv_script_types;
-            RecyclerView rvScriptTypes = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView rvScriptTypes = ViewBindings.findChildViewById(rootView, id);
             if (rvScriptTypes == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -79,49 +79,49 @@ public final class TaskFlowCopyChooseBinding {
         missingId:
         {
             id = R.id.cl_content;
-            LinearLayout clContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout clContent = ViewBindings.findChildViewById(rootView, id);
             if (clContent == null) {
                 break missingId;
             }
 
             id = R.id.ll_content;
-            LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
             if (llContent == null) {
                 break missingId;
             }
 
             id = R.id.rv_items;
-            RecyclerView rvItems = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
             if (rvItems == null) {
                 break missingId;
             }
 
             id = R.id.tv_action_prefix;
-            TextView tvActionPrefix = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvActionPrefix = ViewBindings.findChildViewById(rootView, id);
             if (tvActionPrefix == null) {
                 break missingId;
             }
 
             id = R.id.tv_cancel;
-            TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.tv_copy_target;
-            TextView tvCopyTarget = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvCopyTarget = ViewBindings.findChildViewById(rootView, id);
             if (tvCopyTarget == null) {
                 break missingId;
             }
 
             id = R.id.tv_save;
-            TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvSave = ViewBindings.findChildViewById(rootView, id);
             if (tvSave == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -102,91 +102,91 @@ public final class TaskFlowListBinding {
         missingId:
         {
             id = R.id.cl_content;
-            ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
             if (clContent == null) {
                 break missingId;
             }
 
             id = R.id.cl_vip_banner;
-            ConstraintLayout clVipBanner = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout clVipBanner = ViewBindings.findChildViewById(rootView, id);
             if (clVipBanner == null) {
                 break missingId;
             }
 
             id = R.id.g_start;
-            androidx.constraintlayout.widget.Guideline gStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
+            androidx.constraintlayout.widget.Guideline gStart = ViewBindings.findChildViewById(rootView, id);
             if (gStart == null) {
                 break missingId;
             }
 
             id = R.id.gl_bottom;
-            androidx.constraintlayout.widget.Guideline glBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
+            androidx.constraintlayout.widget.Guideline glBottom = ViewBindings.findChildViewById(rootView, id);
             if (glBottom == null) {
                 break missingId;
             }
 
             id = R.id.gl_left;
-            androidx.constraintlayout.widget.Guideline glLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
+            androidx.constraintlayout.widget.Guideline glLeft = ViewBindings.findChildViewById(rootView, id);
             if (glLeft == null) {
                 break missingId;
             }
 
             id = R.id.gl_right;
-            androidx.constraintlayout.widget.Guideline glRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
+            androidx.constraintlayout.widget.Guideline glRight = ViewBindings.findChildViewById(rootView, id);
             if (glRight == null) {
                 break missingId;
             }
 
             id = R.id.gl_top;
-            androidx.constraintlayout.widget.Guideline glTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
+            androidx.constraintlayout.widget.Guideline glTop = ViewBindings.findChildViewById(rootView, id);
             if (glTop == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.iv_group_help;
-            ImageView ivGroupHelp = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivGroupHelp = ViewBindings.findChildViewById(rootView, id);
             if (ivGroupHelp == null) {
                 break missingId;
             }
 
             id = R.id.rv_task_flow_list;
-            RecyclerView rvTaskFlowList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView rvTaskFlowList = ViewBindings.findChildViewById(rootView, id);
             if (rvTaskFlowList == null) {
                 break missingId;
             }
 
             id = R.id.tv_add_group;
-            TextView tvAddGroup = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvAddGroup = ViewBindings.findChildViewById(rootView, id);
             if (tvAddGroup == null) {
                 break missingId;
             }
 
             id = R.id.tv_banner_primary_title;
-            TextView tvBannerPrimaryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvBannerPrimaryTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvBannerPrimaryTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_banner_secondary_title;
-            TextView tvBannerSecondaryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvBannerSecondaryTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvBannerSecondaryTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_group_tips;
-            TextView tvGroupTips = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvGroupTips = ViewBindings.findChildViewById(rootView, id);
             if (tvGroupTips == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

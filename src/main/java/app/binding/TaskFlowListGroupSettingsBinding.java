@@ -97,43 +97,43 @@ public final class TaskFlowListGroupSettingsBinding {
             }
 
             id = R.id.rb_duration;
-            RadioButton rbDuration = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+            RadioButton rbDuration = ViewBindings.findChildViewById(rootView, id);
             if (rbDuration == null) {
                 break missingId;
             }
 
             id = R.id.rb_times;
-            RadioButton rbTimes = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+            RadioButton rbTimes = ViewBindings.findChildViewById(rootView, id);
             if (rbTimes == null) {
                 break missingId;
             }
 
             id = R.id.rg_group_setting;
-            RadioGroup rgGroupSetting = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+            RadioGroup rgGroupSetting = ViewBindings.findChildViewById(rootView, id);
             if (rgGroupSetting == null) {
                 break missingId;
             }
 
             id = R.id.tv_cancel;
-            TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.tv_save;
-            TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvSave = ViewBindings.findChildViewById(rootView, id);
             if (tvSave == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.view_switcher;
-            ViewSwitcher viewSwitcher = (ViewSwitcher) ViewBindings.findChildViewById(rootView, id);
+            ViewSwitcher viewSwitcher = ViewBindings.findChildViewById(rootView, id);
             if (viewSwitcher == null) {
                 break missingId;
             }

@@ -64,37 +64,37 @@ public final class TaskItemSettingsBinding {
         missingId:
         {
             id = R.id.ll_dispatch_settings;
-            LinearLayout llDispatchSettings = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llDispatchSettings = ViewBindings.findChildViewById(rootView, id);
             if (llDispatchSettings == null) {
                 break missingId;
             }
 
             id = R.id.tv_cancel;
-            TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.tv_del_task;
-            TextView tvDelTask = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvDelTask = ViewBindings.findChildViewById(rootView, id);
             if (tvDelTask == null) {
                 break missingId;
             }
 
             id = R.id.tv_save;
-            TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvSave = ViewBindings.findChildViewById(rootView, id);
             if (tvSave == null) {
                 break missingId;
             }
 
             id = R.id.tv_test_task;
-            LinearLayout tvTestTask = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout tvTestTask = ViewBindings.findChildViewById(rootView, id);
             if (tvTestTask == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -88,55 +88,55 @@ public final class TaskItemSwipeSettingsBinding {
     // out with id naming the first missing view, which goes into the exception message.
     missingId: {
       id = R.id.et_anti_duration;
-      EditText antiDuration = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText antiDuration = ViewBindings.findChildViewById(rootView, id);
       if (antiDuration == null) {
         break missingId;
       }
 
       id = R.id.et_anti_interval;
-      EditText antiInterval = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText antiInterval = ViewBindings.findChildViewById(rootView, id);
       if (antiInterval == null) {
         break missingId;
       }
 
       id = R.id.et_anti_offset_pixel;
-      EditText antiOffsetPixel = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText antiOffsetPixel = ViewBindings.findChildViewById(rootView, id);
       if (antiOffsetPixel == null) {
         break missingId;
       }
 
       id = R.id.et_duration;
-      EditText duration = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText duration = ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
       id = R.id.et_interval;
-      EditText interval = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText interval = ViewBindings.findChildViewById(rootView, id);
       if (interval == null) {
         break missingId;
       }
 
       id = R.id.et_repeat_count;
-      EditText repeatCount = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText repeatCount = ViewBindings.findChildViewById(rootView, id);
       if (repeatCount == null) {
         break missingId;
       }
 
       id = R.id.iv_anti_detection;
-      ImageView antiDetectionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView antiDetectionIcon = ViewBindings.findChildViewById(rootView, id);
       if (antiDetectionIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_anti;
-      LinearLayout antiLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout antiLayout = ViewBindings.findChildViewById(rootView, id);
       if (antiLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_to_vip;
-      TextView toVipText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView toVipText = ViewBindings.findChildViewById(rootView, id);
       if (toVipText == null) {
         break missingId;
       }

@@ -92,13 +92,13 @@ public final class TaskMoreOperationBinding {
 
         // id tracks the last lookup, so the failure path names the first missing view.
         id = R.id.tv_cancel;
-        TextView tvCancel = (TextView) ViewBindings.findChildViewById(root, id);
+        TextView tvCancel = ViewBindings.findChildViewById(root, id);
         if (tvCancel != null) {
             id = R.id.tv_delete;
-            TextView tvDelete = (TextView) ViewBindings.findChildViewById(root, id);
+            TextView tvDelete = ViewBindings.findChildViewById(root, id);
             if (tvDelete != null) {
                 id = R.id.tv_edit_name;
-                TextView tvEditName = (TextView) ViewBindings.findChildViewById(root, id);
+                TextView tvEditName = ViewBindings.findChildViewById(root, id);
                 if (tvEditName != null) {
                     // root is cast; a root of another type throws ClassCastException.
                     return new TaskMoreOperationBinding((LinearLayout) root, tvCancel, tvDelete, tvEditName);

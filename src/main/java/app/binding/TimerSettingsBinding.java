@@ -107,28 +107,28 @@ public final class TimerSettingsBinding {
         // Lookups run in this fixed order and stop at the first missing view. id is reassigned
         // before each lookup, so the failure path reports exactly that view.
         id = R.id.et_group_interval;
-        EditText etGroupInterval = (EditText) ViewBindings.findChildViewById(root, id);
+        EditText etGroupInterval = ViewBindings.findChildViewById(root, id);
         if (etGroupInterval != null) {
             id = R.id.iv_timer_switch;
-            ImageView ivTimerSwitch = (ImageView) ViewBindings.findChildViewById(root, id);
+            ImageView ivTimerSwitch = ViewBindings.findChildViewById(root, id);
             if (ivTimerSwitch != null) {
                 id = R.id.ll_timer_duration;
-                LinearLayout llTimerDuration = (LinearLayout) ViewBindings.findChildViewById(root, id);
+                LinearLayout llTimerDuration = ViewBindings.findChildViewById(root, id);
                 if (llTimerDuration != null) {
                     id = R.id.ll_timer_start;
-                    LinearLayout llTimerStart = (LinearLayout) ViewBindings.findChildViewById(root, id);
+                    LinearLayout llTimerStart = ViewBindings.findChildViewById(root, id);
                     if (llTimerStart != null) {
                         id = R.id.tv_group_interval;
-                        TextView tvGroupInterval = (TextView) ViewBindings.findChildViewById(root, id);
+                        TextView tvGroupInterval = ViewBindings.findChildViewById(root, id);
                         if (tvGroupInterval != null) {
                             id = R.id.tv_group_interval_desc;
-                            TextView tvGroupIntervalDesc = (TextView) ViewBindings.findChildViewById(root, id);
+                            TextView tvGroupIntervalDesc = ViewBindings.findChildViewById(root, id);
                             if (tvGroupIntervalDesc != null) {
                                 id = R.id.tv_timer_duration;
-                                TextView tvTimerDuration = (TextView) ViewBindings.findChildViewById(root, id);
+                                TextView tvTimerDuration = ViewBindings.findChildViewById(root, id);
                                 if (tvTimerDuration != null) {
                                     id = R.id.tv_timer_start;
-                                    TextView tvTimerStart = (TextView) ViewBindings.findChildViewById(root, id);
+                                    TextView tvTimerStart = ViewBindings.findChildViewById(root, id);
                                     if (tvTimerStart != null) {
                                         // root is cast rather than looked up. A root that is not a
                                         // LinearLayout throws ClassCastException, not the

@@ -101,16 +101,16 @@ public final class TipsDialogBinding {
         // Lookups stop at the first missing view, and id keeps that view's id for the error
         // message.
         id = R.id.tv_cancel;
-        TextView tvCancel = (TextView) ViewBindings.findChildViewById(root, id);
+        TextView tvCancel = ViewBindings.findChildViewById(root, id);
         if (tvCancel != null) {
             id = R.id.tv_confirm;
-            TextView tvConfirm = (TextView) ViewBindings.findChildViewById(root, id);
+            TextView tvConfirm = ViewBindings.findChildViewById(root, id);
             if (tvConfirm != null) {
                 id = R.id.tv_content;
-                TextView tvContent = (TextView) ViewBindings.findChildViewById(root, id);
+                TextView tvContent = ViewBindings.findChildViewById(root, id);
                 if (tvContent != null) {
                     id = R.id.tv_title;
-                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, id);
+                    TextView tvTitle = ViewBindings.findChildViewById(root, id);
                     if (tvTitle != null) {
                         // root is cast, not looked up; a root that is not a ConstraintLayout
                         // throws ClassCastException.
