@@ -106,10 +106,10 @@ public abstract class ActivityVipBindingBase extends androidx.databinding.ViewDa
     }
 
     /**
-     * The cast holds only while activity_vip maps to a subclass of this type.
+     * The result has this type only while activity_vip maps to a subclass of it.
      */
     public static ActivityVipBindingBase inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (ActivityVipBindingBase) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_vip, null, false, bindingComponent);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_vip, null, false, bindingComponent);
     }
 
     /**

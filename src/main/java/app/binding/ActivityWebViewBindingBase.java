@@ -24,7 +24,7 @@ public abstract class ActivityWebViewBindingBase extends androidx.databinding.Vi
     }
 
     public static ActivityWebViewBindingBase inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (ActivityWebViewBindingBase) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_web_view, null, false, bindingComponent);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_web_view, null, false, bindingComponent);
     }
 
     public final CircularProgressIndicator progressIndicator;

@@ -43,6 +43,6 @@ public abstract class DialogCancelAutoRenewBindingBase extends androidx.databind
     }
 
     public static DialogCancelAutoRenewBindingBase inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (DialogCancelAutoRenewBindingBase) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.dialog_cancel_auto_renew, null, false, bindingComponent);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.dialog_cancel_auto_renew, null, false, bindingComponent);
     }
 }

@@ -48,6 +48,6 @@ public abstract class DialogFeedbackBindingBase extends androidx.databinding.Vie
     }
 
     public static DialogFeedbackBindingBase inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (DialogFeedbackBindingBase) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.dialog_feedback_layout, null, false, bindingComponent);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.dialog_feedback_layout, null, false, bindingComponent);
     }
 }

@@ -28,9 +28,9 @@ public abstract class ItemHomeTemplateHeaderBindingBase extends androidx.databin
     }
 
     /**
-     * The cast holds only while item_home_template_header maps to a subclass of this type.
+     * The result has this type only while item_home_template_header maps to a subclass of it.
      */
     public static ItemHomeTemplateHeaderBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        return (ItemHomeTemplateHeaderBindingBase) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_home_template_header, parent, attachToParent, bindingComponent);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_home_template_header, parent, attachToParent, bindingComponent);
     }
 }
