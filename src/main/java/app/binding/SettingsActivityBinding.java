@@ -20,26 +20,26 @@ import com.yl.accessibilityapp.app.utils.ViewUtils;
 public class SettingsActivityBinding extends ActivitySettingsBinding implements app.callback.ClickListener.ClickCallback {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewsWithIds = null;
-    public final FrameLayout fontSizeRow;
-    public final View.OnClickListener fontSizeClickListener;
-    public final View.OnClickListener hintClickListener;
-    public final FrameLayout hintRow;
-    public final View.OnClickListener shortcutClickListener;
-    public final FrameLayout shortcutRow;
-    public final View.OnClickListener themeClickListener;
-    public final FrameLayout themeRow;
-    public final View.OnClickListener versionClickListener;
-    public final TextView versionText;
-    public final View.OnClickListener voiceClickListener;
-    public final FrameLayout voiceRow;
+    public final FrameLayout protocolRow;
+    public final View.OnClickListener protocolClickListener;
+    public final View.OnClickListener policyUndoClickListener;
+    public final FrameLayout policyUndoRow;
+    public final View.OnClickListener thirdSdkListClickListener;
+    public final FrameLayout thirdSdkListRow;
+    public final View.OnClickListener unregisterClickListener;
+    public final FrameLayout unregisterRow;
+    public final View.OnClickListener logoutClickListener;
+    public final TextView logoutText;
+    public final View.OnClickListener policyClickListener;
+    public final FrameLayout policyRow;
     public final View.OnClickListener backClickListener;
-    public final View.OnClickListener avatarClickListener;
+    public final View.OnClickListener titleClickListener;
     // Bits 1 and 2: observed visibilities changed, 4: activity changed, 8: full rebind.
     public long dirtyFlags;
 
     public SettingsActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The layout yields 9 view slots. Slot 0 is the root, 1 the back icon, 2 the title and 3
-        // to 8 the rows and version text, matching the casts in the next constructor.
+        // to 8 the rows and logout text, matching the casts in the next constructor.
         this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 9, includedLayouts, viewsWithIds));
     }
 
@@ -50,29 +50,29 @@ public class SettingsActivityBinding extends ActivitySettingsBinding implements 
         this.dirtyFlags = -1L;
         this.backIcon.setTag(null);
         this.root.setTag(null);
-        this.fontSizeRow = (FrameLayout) bindings[3];
-        this.fontSizeRow.setTag(null);
-        this.voiceRow = (FrameLayout) bindings[4];
-        this.voiceRow.setTag(null);
-        this.hintRow = (FrameLayout) bindings[5];
-        this.hintRow.setTag(null);
-        this.shortcutRow = (FrameLayout) bindings[6];
-        this.shortcutRow.setTag(null);
-        this.themeRow = (FrameLayout) bindings[7];
-        this.themeRow.setTag(null);
-        this.versionText = (TextView) bindings[8];
-        this.versionText.setTag(null);
+        this.protocolRow = (FrameLayout) bindings[3];
+        this.protocolRow.setTag(null);
+        this.policyRow = (FrameLayout) bindings[4];
+        this.policyRow.setTag(null);
+        this.policyUndoRow = (FrameLayout) bindings[5];
+        this.policyUndoRow.setTag(null);
+        this.thirdSdkListRow = (FrameLayout) bindings[6];
+        this.thirdSdkListRow.setTag(null);
+        this.unregisterRow = (FrameLayout) bindings[7];
+        this.unregisterRow.setTag(null);
+        this.logoutText = (TextView) bindings[8];
+        this.logoutText.setTag(null);
         this.titleText.setTag(null);
         setRootTag(view);
         // Each number here is the sourceId that handleClick switches on, so change both together.
-        this.themeClickListener = new app.callback.ClickListener(this, 7);
-        this.versionClickListener = new app.callback.ClickListener(this, 8);
-        this.hintClickListener = new app.callback.ClickListener(this, 5);
-        this.shortcutClickListener = new app.callback.ClickListener(this, 6);
-        this.fontSizeClickListener = new app.callback.ClickListener(this, 3);
-        this.voiceClickListener = new app.callback.ClickListener(this, 4);
+        this.unregisterClickListener = new app.callback.ClickListener(this, 7);
+        this.logoutClickListener = new app.callback.ClickListener(this, 8);
+        this.policyUndoClickListener = new app.callback.ClickListener(this, 5);
+        this.thirdSdkListClickListener = new app.callback.ClickListener(this, 6);
+        this.protocolClickListener = new app.callback.ClickListener(this, 3);
+        this.policyClickListener = new app.callback.ClickListener(this, 4);
         this.backClickListener = new app.callback.ClickListener(this, 1);
-        this.avatarClickListener = new app.callback.ClickListener(this, 2);
+        this.titleClickListener = new app.callback.ClickListener(this, 2);
         invalidateAll();
     }
 
@@ -84,9 +84,9 @@ public class SettingsActivityBinding extends ActivitySettingsBinding implements 
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeVersionObservable((ObservableInt) (object), fieldId);
+                return onChangeLogoutVisibility((ObservableInt) (object), fieldId);
             case 1:
-                return onChangeFontSizeObservable((ObservableInt) (object), fieldId);
+                return onChangePolicyVisibility((ObservableInt) (object), fieldId);
         }
         return false;
     }
@@ -171,7 +171,7 @@ public class SettingsActivityBinding extends ActivitySettingsBinding implements 
     @Override
     public void executeBindings() {
         long flags;
-        int hintVisibility = 0;
+        int policyVisibility = 0;
         // Read and clear the bits in one locked step. A change flagged during this pass then sets
         // its bit again for the next pass instead of being lost.
         synchronized (this) {
@@ -179,10 +179,10 @@ public class SettingsActivityBinding extends ActivitySettingsBinding implements 
             this.dirtyFlags = 0L;
         }
         SettingsActivity settingsActivity = this.mActivity;
-        int versionVisibility;
+        int logoutVisibility;
         // 15 covers every bit. Mask 13 is bits 1, 4 and 8, and mask 14 is bits 2, 4 and 8. After
         // setActivity alone (flags 4) both visibilities are re-read; a change to local field 1
-        // alone (flags 2) touches only the hint row.
+        // alone (flags 2) touches only the policy-undo row.
         if ((flags & 15L) != 0) {
             ObservableInt observable;
             if ((flags & 13L) != 0) {
@@ -194,9 +194,9 @@ public class SettingsActivityBinding extends ActivitySettingsBinding implements 
                 updateRegistration(0, observable);
                 // With no activity or no observable the value is 0, which is View.VISIBLE, so the
                 // rows stay shown.
-                versionVisibility = observable != null ? observable.get() : 0;
+                logoutVisibility = observable != null ? observable.get() : 0;
             } else {
-                versionVisibility = 0;
+                logoutVisibility = 0;
             }
             if ((flags & 14L) != 0) {
                 if (settingsActivity != null) {
@@ -205,33 +205,33 @@ public class SettingsActivityBinding extends ActivitySettingsBinding implements 
                     observable = null;
                 }
                 updateRegistration(1, observable);
-                hintVisibility = observable != null ? observable.get() : 0;
+                policyVisibility = observable != null ? observable.get() : 0;
             } else {
-                hintVisibility = 0;
+                policyVisibility = 0;
             }
         } else {
-            versionVisibility = 0;
+            logoutVisibility = 0;
         }
         // The listeners and icon style are applied only on a full rebind. A new activity needs no
         // reattaching because handleClick reads it on each click.
         if ((flags & 8) != 0) {
             ViewUtils.setTopMarginWithStatusBar(this.backIcon, 2);
             this.backIcon.setOnClickListener(this.backClickListener);
-            this.fontSizeRow.setOnClickListener(this.fontSizeClickListener);
-            this.voiceRow.setOnClickListener(this.voiceClickListener);
-            this.hintRow.setOnClickListener(this.hintClickListener);
-            this.shortcutRow.setOnClickListener(this.shortcutClickListener);
-            this.themeRow.setOnClickListener(this.themeClickListener);
-            this.versionText.setOnClickListener(this.versionClickListener);
-            this.titleText.setOnClickListener(this.avatarClickListener);
+            this.protocolRow.setOnClickListener(this.protocolClickListener);
+            this.policyRow.setOnClickListener(this.policyClickListener);
+            this.policyUndoRow.setOnClickListener(this.policyUndoClickListener);
+            this.thirdSdkListRow.setOnClickListener(this.thirdSdkListClickListener);
+            this.unregisterRow.setOnClickListener(this.unregisterClickListener);
+            this.logoutText.setOnClickListener(this.logoutClickListener);
+            this.titleText.setOnClickListener(this.titleClickListener);
         }
         if ((flags & 14) != 0) {
-            this.hintRow.setVisibility(hintVisibility);
+            this.policyUndoRow.setVisibility(policyVisibility);
         }
         if ((flags & 13) != 0) {
-            // The version visibility also governs the theme row.
-            this.themeRow.setVisibility(versionVisibility);
-            this.versionText.setVisibility(versionVisibility);
+            // The logout visibility also governs the unregister row.
+            this.unregisterRow.setVisibility(logoutVisibility);
+            this.logoutText.setVisibility(logoutVisibility);
         }
     }
 
@@ -258,10 +258,10 @@ public class SettingsActivityBinding extends ActivitySettingsBinding implements 
     }
 
     /**
-     * Handles local field 1, the hint-visibility observable. Only fieldId 0 marks it dirty (bit
+     * Handles local field 1, the policy-visibility observable. Only fieldId 0 marks it dirty (bit
      * 2); other ids return false.
      */
-    public final boolean onChangeFontSizeObservable(ObservableInt observable, int fieldId) {
+    public final boolean onChangePolicyVisibility(ObservableInt observable, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -274,10 +274,10 @@ public class SettingsActivityBinding extends ActivitySettingsBinding implements 
     }
 
     /**
-     * Handles local field 0, the version-visibility observable. Only fieldId 0 marks it dirty (bit
+     * Handles local field 0, the logout-visibility observable. Only fieldId 0 marks it dirty (bit
      * 1); other ids return false.
      */
-    public final boolean onChangeVersionObservable(ObservableInt observable, int fieldId) {
+    public final boolean onChangeLogoutVisibility(ObservableInt observable, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
