@@ -170,11 +170,11 @@ public class MineFragmentBinding extends FragmentMineBinding implements ClickLis
         // exists here.
         switch (localFieldId) {
             case 0 :
-                return onChangeFieldModel((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeFragmentAuthInfo((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeFieldModel(androidx.databinding.ObservableField<java.lang.String> FieldModel, int fieldId) {
+    public final boolean onChangeFragmentAuthInfo(androidx.databinding.ObservableField<java.lang.String> FragmentAuthInfo, int fieldId) {
         // fieldId 0 is the whole-value change that ObservableField reports on set(). Other ids
         // return false and request no rebind.
         switch (fieldId) {
@@ -208,9 +208,9 @@ public class MineFragmentBinding extends FragmentMineBinding implements ClickLis
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxFieldModelGet = null;
+        java.lang.String fragmentAuthInfoGet = null;
         MineFragment fragment = mFragment;
-        androidx.databinding.ObservableField<java.lang.String> fieldModel = null;
+        androidx.databinding.ObservableField<java.lang.String> fragmentAuthInfo = null;
 
         // Any bit in 0x7 re-reads auth info, because the fragment, its field, or everything may
         // have changed.
@@ -219,16 +219,16 @@ public class MineFragmentBinding extends FragmentMineBinding implements ClickLis
 
                 if (fragment != null) {
                     // read fragment.getAuthInfo()
-                    fieldModel = fragment.getAuthInfo();
+                    fragmentAuthInfo = fragment.getAuthInfo();
                 }
                 // Registers on every such pass, even with null. The listener then follows whatever
                 // field the current fragment returns and leaves the previous one.
-                updateRegistration(0, fieldModel);
+                updateRegistration(0, fragmentAuthInfo);
 
 
-                if (fieldModel != null) {
+                if (fragmentAuthInfo != null) {
                     // read fragment.getAuthInfo().get()
-                    androidxDatabindingViewDataBindingSafeUnboxFieldModelGet = fieldModel.get();
+                    fragmentAuthInfoGet = fragmentAuthInfo.get();
                 }
         }
         // Listeners and the status-bar margin depend on no data, so they are applied only on a
@@ -249,7 +249,7 @@ public class MineFragmentBinding extends FragmentMineBinding implements ClickLis
         if ((dirtyFlags & 0x7L) != 0) {
 
             // A null fragment, null field or null value passes null text to the adapter.
-            TextViewBindingAdapter.setText(this.tvSubtitle, androidxDatabindingViewDataBindingSafeUnboxFieldModelGet);
+            TextViewBindingAdapter.setText(this.tvSubtitle, fragmentAuthInfoGet);
         }
     }
     // callback impls

@@ -80,18 +80,18 @@ public final class TaskFlowListGroupSettingsBinding {
         {
             id = R.id.include_duration;
             View includeDuration = ViewBindings.findChildViewById(rootView, id);
-            TimerSettingsBinding binding;
+            TimerSettingsBinding includeDurationBinding;
             if (includeDuration != null) {
-                binding = TimerSettingsBinding.bind(includeDuration);
+                includeDurationBinding = TimerSettingsBinding.bind(includeDuration);
             } else {
                 break missingId;
             }
 
             id = R.id.include_times;
             View includeTimes = ViewBindings.findChildViewById(rootView, id);
-            CycleTimerBinding binding1;
+            CycleTimerBinding includeTimesBinding;
             if (includeTimes != null) {
-                binding1 = CycleTimerBinding.bind(includeTimes);
+                includeTimesBinding = CycleTimerBinding.bind(includeTimes);
             } else {
                 break missingId;
             }
@@ -138,8 +138,8 @@ public final class TaskFlowListGroupSettingsBinding {
                 break missingId;
             }
 
-            return new TaskFlowListGroupSettingsBinding((ConstraintLayout) rootView, binding,
-                    binding1, rbDuration, rbTimes, rgGroupSetting, tvCancel, tvSave, tvTitle,
+            return new TaskFlowListGroupSettingsBinding((ConstraintLayout) rootView, includeDurationBinding,
+                    includeTimesBinding, rbDuration, rbTimes, rgGroupSetting, tvCancel, tvSave, tvTitle,
                     viewSwitcher);
         }
         String missingId = rootView.getResources().getResourceName(id);
