@@ -80,16 +80,11 @@ public class LoginBarBindingImpl extends ViewLoginBarBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        boolean evaluatedLocalVar;
         switch (localFieldId) {
             case 0 :
-                evaluatedLocalVar = onChangeViewModelTitle((ObservableField<String>) object, fieldId); {
-                return evaluatedLocalVar;
-                }
+                return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
             case 1 :
-                evaluatedLocalVar = onChangeViewModelContent((ObservableField<String>) object, fieldId); {
-                return evaluatedLocalVar;
-                }
+                return onChangeViewModelContent((ObservableField<String>) object, fieldId);
         }
         return false;
     }
@@ -126,38 +121,38 @@ public class LoginBarBindingImpl extends ViewLoginBarBinding {
         }
         String viewModelTitle = null;
         String viewModelContent = null;
-        LoginViewModel ViewModel = mViewModel;
-        ObservableField<String> ViewModelTitle = null;
+        LoginViewModel viewModel = mViewModel;
+        ObservableField<String> viewModelTitleField = null;
 
         // 0xd = 0x1|0x4|0x8, so the title is re-read when its field, the model or everything
         // changed, but not when only the content changed.
         if ((dirtyFlags & 0xdL) != 0) {
 
-                if (ViewModel != null) {
-                    // read ViewModel.title
-                    ViewModelTitle = ViewModel.getLoginTips();
+                if (viewModel != null) {
+                    // read viewModel.title
+                    viewModelTitleField = viewModel.getLoginTips();
                 }
                 // Registers even when the field is null, so a replaced or removed field stops
                 // notifying and the current one starts.
-                updateRegistration(0, ViewModelTitle);
+                updateRegistration(0, viewModelTitleField);
 
-                if (ViewModelTitle != null) {
-                    viewModelTitle = ViewModelTitle.get();
+                if (viewModelTitleField != null) {
+                    viewModelTitle = viewModelTitleField.get();
                 }
         }
-        ObservableField<String> ViewModelContent = null;
+        ObservableField<String> viewModelContentField = null;
 
         // 0xe = 0x2|0x4|0x8, the content counterpart of the title mask.
         if ((dirtyFlags & 0xeL) != 0) {
 
-                if (ViewModel != null) {
-                    // read ViewModel.content
-                    ViewModelContent = ViewModel.getVipTips();
+                if (viewModel != null) {
+                    // read viewModel.content
+                    viewModelContentField = viewModel.getVipTips();
                 }
-                updateRegistration(1, ViewModelContent);
+                updateRegistration(1, viewModelContentField);
 
-                if (ViewModelContent != null) {
-                    viewModelContent = ViewModelContent.get();
+                if (viewModelContentField != null) {
+                    viewModelContent = viewModelContentField.get();
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
