@@ -57,10 +57,9 @@ class PairedTaskAdapter(private val clickHandler: ((ScriptTaskFlow, Int) -> Unit
         first?.let {
             holder.binding.contentFirst.nameText.text = it.name
             holder.binding.contentFirst.descText.text = it.desc
-            val pairedAdapter = this
             // The callback gets the row position, not the task's index in the list.
             holder.binding.contentFirst.root.setOnClickListener { view ->
-                handleFirstClick(pairedAdapter, it, position, view)
+                handleFirstClick(this, it, position, view)
             }
         }
 
@@ -71,9 +70,8 @@ class PairedTaskAdapter(private val clickHandler: ((ScriptTaskFlow, Int) -> Unit
             holder.binding.contentSecond.root.visibility = View.VISIBLE
             holder.binding.contentSecond.nameText.text = it.name
             holder.binding.contentSecond.descText.text = it.desc
-            val pairedAdapter = this
             holder.binding.contentSecond.root.setOnClickListener { view ->
-                handleSecondClick(pairedAdapter, it, position, view)
+                handleSecondClick(this, it, position, view)
             }
         }
 

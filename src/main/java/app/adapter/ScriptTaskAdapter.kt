@@ -64,19 +64,18 @@ class ScriptTaskAdapter(private val listener: TaskItemListener?) :
             holder.binding.includedContent.taskFlowUpdateTime.text =
                 "最后编辑：" + DateFormatter.formatMillis(task.updateTime)
 
-            val self = this
             // The position passed to the listener is the one captured at bind time, not re-read at
             // click time.
             holder.binding.includedContent.root.setOnClickListener { view ->
-                handleItemClick(self, task, position, view)
+                handleItemClick(this, task, position, view)
             }
 
             holder.binding.includedContent.taskUse.setOnClickListener { view ->
-                handleEditClick(self, task, position, view)
+                handleEditClick(this, task, position, view)
             }
 
             holder.binding.includedContent.moreIcon.setOnClickListener { view ->
-                handleDeleteClick(self, task, position, view)
+                handleDeleteClick(this, task, position, view)
             }
         }
 

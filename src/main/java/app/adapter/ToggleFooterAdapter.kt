@@ -44,11 +44,10 @@ class ToggleFooterAdapter(private val clickCallback: (() -> Unit)?) :
     override fun onBindViewHolder(holder: ToggleFooterViewHolder, position: Int, item: Void?) {
         // 不可见时仍保留占位
         holder.binding.titleText.visibility = if (visible) View.VISIBLE else View.INVISIBLE
-        val adapter = this
         // The listener is reattached on every bind and forwards to clickCallback. A null callback
         // makes the click a no-op.
         holder.binding.titleText.setOnClickListener { view ->
-            handleClick(adapter, view)
+            handleClick(this, view)
         }
     }
     
