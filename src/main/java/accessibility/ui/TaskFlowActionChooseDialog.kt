@@ -94,10 +94,10 @@ class TaskFlowActionChooseDialog(
             actionItemType.name.lowercase()
         )
         // Copied to a local because a mutable property cannot be smart-cast to non-null.
-        val selectedItem1 = selectedItem
-        if (selectedItem1 != null) {
+        val chosenItem = selectedItem
+        if (chosenItem != null) {
             LogUtils.logDebug("onSave", "onSuccess", view.toString())
-            callback.onConfirm(selectedItem1)
+            callback.onConfirm(chosenItem)
             // The overlay stays on screen until the caller has handled the confirm.
             dismiss()
         } else {
