@@ -179,16 +179,14 @@ class TaskFlowActionChooseDialog(
                             items.add(TaskFlowCopyItem().also { action ->
                                 action.groupCopy = true
                                 action.taskItem = flowItem.taskItem
-                                val desc =
+                                action.desc =
                                     "${actionItemType.label}到第${taskIndex}${flowItem.taskItem.typeName}前面"
-                                action.desc = desc
                             })
                         }
                         items.add(TaskFlowCopyItem().also { action ->
                             action.taskItem = flowItem.taskItem
-                            val desc =
+                            action.desc =
                                 "${actionItemType.label}到第${taskIndex}${flowItem.taskItem.typeName}后面"
-                            action.desc = desc
                         })
                     }
 
@@ -205,14 +203,12 @@ class TaskFlowActionChooseDialog(
                             items.add(TaskFlowCopyItem().also { action ->
                                 action.taskGroup = flowItem.group
                                 action.groupCopy = true
-                                val desc = "${actionItemType.label}到${flowItem.group.name}前面"
-                                action.desc = desc
+                                action.desc = "${actionItemType.label}到${flowItem.group.name}前面"
                             })
                         }
                         items.add(TaskFlowCopyItem().also { action ->
                             action.taskGroup = flowItem.group
-                            val desc = "${actionItemType.label}到${flowItem.group.name}后面"
-                            action.desc = desc
+                            action.desc = "${actionItemType.label}到${flowItem.group.name}后面"
                         })
                     }
                 }
@@ -227,16 +223,14 @@ class TaskFlowActionChooseDialog(
                             items.add(TaskFlowCopyItem().also { action ->
                                 action.groupCopy = true
                                 action.taskItem = flowItem.taskItem
-                                val desc =
+                                action.desc =
                                     "${actionItemType.label}到第${taskIndex}${flowItem.taskItem.typeName}前面"
-                                action.desc = desc
                             })
                         }
                         items.add(TaskFlowCopyItem().also { action ->
                             action.taskItem = flowItem.taskItem
-                            val desc =
+                            action.desc =
                                 "${actionItemType.label}到第${taskIndex}${flowItem.taskItem.typeName}后面"
-                            action.desc = desc
                         })
                     }
 
@@ -245,16 +239,14 @@ class TaskFlowActionChooseDialog(
                             items.add(TaskFlowCopyItem().also { action ->
                                 action.taskGroup = flowItem.group
                                 action.groupCopy = true
-                                val desc = "${actionItemType.label}到${flowItem.group.name}前面"
-                                action.desc = desc
+                                action.desc = "${actionItemType.label}到${flowItem.group.name}前面"
                             })
                         }
                         // "Into the group" slot, flagged itemCopy. It is the only in-group target
                         // when the group has no tasks.
                         items.add(TaskFlowCopyItem().also { action ->
                             action.taskGroup = flowItem.group
-                            val desc = "${actionItemType.label}到${flowItem.group.name}中"
-                            action.desc = desc
+                            action.desc = "${actionItemType.label}到${flowItem.group.name}中"
                             action.itemCopy = true
                         })
                         val iterator = flowItem.group.taskItemList.iterator()
@@ -269,17 +261,15 @@ class TaskFlowActionChooseDialog(
                                     action.taskItem = taskItem
                                     action.taskGroup = flowItem.group
                                     action.groupCopy = true
-                                    val desc =
+                                    action.desc =
                                         "${actionItemType.label}到${flowItem.group.name}-第${taskIndex}${taskItem.typeName}前面"
-                                    action.desc = desc
                                 })
                             }
                             items.add(TaskFlowCopyItem().also { action ->
                                 action.taskItem = taskItem
                                 action.taskGroup = flowItem.group
-                                val desc =
+                                action.desc =
                                     "${actionItemType.label}到${flowItem.group.name}-第${taskIndex}${taskItem.typeName}后面"
-                                action.desc = desc
                             })
                             index++
                         }
@@ -287,9 +277,8 @@ class TaskFlowActionChooseDialog(
                         // empty.
                         items.add(TaskFlowCopyItem().also { action ->
                             action.taskGroup = flowItem.group
-                            val desc =
+                            action.desc =
                                 "${actionItemType.label}到${flowItem.group.name}后面"
-                            action.desc = desc
                         })
                     }
                 }
@@ -318,16 +307,14 @@ class TaskFlowActionChooseDialog(
                             items.add(TaskFlowCopyItem().also { action ->
                                 action.taskItem = flowItem.taskItem
                                 action.groupCopy = true
-                                val desc =
+                                action.desc =
                                     "${actionItemType.label}到第${taskIndex}${flowItem.taskItem.typeName}前面"
-                                action.desc = desc
                             })
                         }
                         items.add(TaskFlowCopyItem().also { action ->
                             action.taskItem = flowItem.taskItem
-                            val desc =
+                            action.desc =
                                 "${actionItemType.label}到第${taskIndex}${flowItem.taskItem.typeName}后面"
-                            action.desc = desc
                         })
                     }
 
@@ -345,16 +332,14 @@ class TaskFlowActionChooseDialog(
                                 items.add(TaskFlowCopyItem().also { action ->
                                     action.taskGroup = flowItem.group
                                     action.groupCopy = true
-                                    val desc = "${actionItemType.label}到${flowItem.group.name}前面"
-                                    action.desc = desc
+                                    action.desc = "${actionItemType.label}到${flowItem.group.name}前面"
                                 })
                             }
                         }
                         if (currentGroup !== flowItem.group) {
                             items.add(TaskFlowCopyItem().also { action ->
                                 action.taskGroup = flowItem.group
-                                val desc = "${actionItemType.label}到${flowItem.group.name}后面"
-                                action.desc = desc
+                                action.desc = "${actionItemType.label}到${flowItem.group.name}后面"
                             })
                         }
                     }
@@ -377,18 +362,16 @@ class TaskFlowActionChooseDialog(
                                 items.add(TaskFlowCopyItem().also { action ->
                                     action.taskItem = flowItem.taskItem
                                     action.groupCopy = true
-                                    val desc =
+                                    action.desc =
                                         "${actionItemType.label}到第${taskIndex}${flowItem.taskItem.typeName}前面"
-                                    action.desc = desc
                                 })
                             }
                         }
                         if (currentItem !== flowItem.taskItem) {
                             items.add(TaskFlowCopyItem().also { action ->
                                 action.taskItem = flowItem.taskItem
-                                val desc =
+                                action.desc =
                                     "${actionItemType.label}到第${taskIndex}${flowItem.taskItem.typeName}后面"
-                                action.desc = desc
                             })
                         }
                     }
@@ -398,16 +381,14 @@ class TaskFlowActionChooseDialog(
                             items.add(TaskFlowCopyItem().also { action ->
                                 action.taskGroup = flowItem.group
                                 action.groupCopy = true
-                                val desc = "${actionItemType.label}到${flowItem.group.name}前面"
-                                action.desc = desc
+                                action.desc = "${actionItemType.label}到${flowItem.group.name}前面"
                             })
                         }
                         // "Into" and "after" group slots are kept even for the group that
                         // currently holds the source task.
                         items.add(TaskFlowCopyItem().also { action ->
                             action.taskGroup = flowItem.group
-                            val desc = "${actionItemType.label}到${flowItem.group.name}中"
-                            action.desc = desc
+                            action.desc = "${actionItemType.label}到${flowItem.group.name}中"
                             action.itemCopy = true
                         })
                         val iterator = flowItem.group.taskItemList.iterator()
@@ -423,9 +404,8 @@ class TaskFlowActionChooseDialog(
                                         action.taskGroup = flowItem.group
                                         action.taskItem = taskItem
                                         action.groupCopy = true
-                                        val desc =
+                                        action.desc =
                                             "${actionItemType.label}到${flowItem.group.name}-第${taskIndex}${taskItem.typeName}前面"
-                                        action.desc = desc
                                     })
                                 }
                             }
@@ -433,18 +413,16 @@ class TaskFlowActionChooseDialog(
                                 items.add(TaskFlowCopyItem().also { action ->
                                     action.taskGroup = flowItem.group
                                     action.taskItem = taskItem
-                                    val desc =
+                                    action.desc =
                                         "${actionItemType.label}到${flowItem.group.name}-第${taskIndex}${taskItem.typeName}后面"
-                                    action.desc = desc
                                 })
                             }
                             index++
                         }
                         items.add(TaskFlowCopyItem().also { action ->
                             action.taskGroup = flowItem.group
-                            val desc =
+                            action.desc =
                                 "${actionItemType.label}到${flowItem.group.name}后面"
-                            action.desc = desc
                         })
                     }
                 }
