@@ -7,8 +7,8 @@ import androidx.fragment.app.FragmentPagerAdapter
 import com.yl.accessibilityapp.app.ui.fragment.HomeFragment
 import com.yl.accessibilityapp.app.ui.fragment.MineFragment
 
-class MainPagerAdapter(f: FragmentActivity) :
-    FragmentPagerAdapter(f.supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+class MainPagerAdapter(activity: FragmentActivity) :
+    FragmentPagerAdapter(activity.supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     /**
      * Each fragment is created once with the adapter and reused. Index 0 is home and 1 is mine.
