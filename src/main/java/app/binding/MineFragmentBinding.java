@@ -170,11 +170,11 @@ public class MineFragmentBinding extends FragmentMineBinding implements ClickLis
         // exists here.
         switch (localFieldId) {
             case 0 :
-                return onChangeFragmentAuthInfo((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeFragmentVersionText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeFragmentAuthInfo(androidx.databinding.ObservableField<java.lang.String> FragmentAuthInfo, int fieldId) {
+    public final boolean onChangeFragmentVersionText(androidx.databinding.ObservableField<java.lang.String> FragmentVersionText, int fieldId) {
         // fieldId 0 is the whole-value change that ObservableField reports on set(). Other ids
         // return false and request no rebind.
         switch (fieldId) {
@@ -208,9 +208,9 @@ public class MineFragmentBinding extends FragmentMineBinding implements ClickLis
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String fragmentAuthInfoGet = null;
+        java.lang.String fragmentVersionTextGet = null;
         MineFragment fragment = mFragment;
-        androidx.databinding.ObservableField<java.lang.String> fragmentAuthInfo = null;
+        androidx.databinding.ObservableField<java.lang.String> fragmentVersionText = null;
 
         // Any bit in 0x7 re-reads auth info, because the fragment, its field, or everything may
         // have changed.
@@ -218,17 +218,17 @@ public class MineFragmentBinding extends FragmentMineBinding implements ClickLis
 
 
                 if (fragment != null) {
-                    // read fragment.getAuthInfo()
-                    fragmentAuthInfo = fragment.getAuthInfo();
+                    // read fragment.getVersionText()
+                    fragmentVersionText = fragment.getVersionText();
                 }
                 // Registers on every such pass, even with null. The listener then follows whatever
                 // field the current fragment returns and leaves the previous one.
-                updateRegistration(0, fragmentAuthInfo);
+                updateRegistration(0, fragmentVersionText);
 
 
-                if (fragmentAuthInfo != null) {
-                    // read fragment.getAuthInfo().get()
-                    fragmentAuthInfoGet = fragmentAuthInfo.get();
+                if (fragmentVersionText != null) {
+                    // read fragment.getVersionText().get()
+                    fragmentVersionTextGet = fragmentVersionText.get();
                 }
         }
         // Listeners and the status-bar margin depend on no data, so they are applied only on a
@@ -249,7 +249,7 @@ public class MineFragmentBinding extends FragmentMineBinding implements ClickLis
         if ((dirtyFlags & 0x7L) != 0) {
 
             // A null fragment, null field or null value passes null text to the adapter.
-            TextViewBindingAdapter.setText(this.tvSubtitle, fragmentAuthInfoGet);
+            TextViewBindingAdapter.setText(this.tvSubtitle, fragmentVersionTextGet);
         }
     }
     // callback impls
@@ -394,7 +394,7 @@ public class MineFragmentBinding extends FragmentMineBinding implements ClickLis
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): fragment.authInfo
+        flag 0 (0x1L): fragment.versionText
         flag 1 (0x2L): fragment
         flag 2 (0x4L): null
     flag mapping end*/

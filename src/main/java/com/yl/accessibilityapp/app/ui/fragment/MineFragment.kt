@@ -36,9 +36,9 @@ class MineFragment : BaseFragment() {
         fragment = this@MineFragment
     } }
     /**
-     * Despite its name, this holds the app version text set in onViewCreated.
+     * The app version text, set in onViewCreated.
      */
-    val authInfo = ObservableField<String>()
+    val versionText = ObservableField<String>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return binding.root
@@ -47,7 +47,7 @@ class MineFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         Analytics.trackPage("MineFragment")
-        authInfo.set(AppVersion.getVersion())
+        versionText.set(AppVersion.getVersion())
         // The auth collector is launched as a child first, because repeatOnLifecycle suspends
         // until the view is destroyed. Placed after it, the collector would never start.
         viewLifecycleOwner.lifecycleScope.launch {
