@@ -64,20 +64,20 @@ class AccessibilityTipsFloatDialog(
     }
 
     init {
-        Analytics.logPage("AccessibilityTipsFloatDialog", source)
+        Analytics.trackPage("AccessibilityTipsFloatDialog", source)
         binding.tvCancel.setOnClickListener(this::onCancelClick)
         binding.tvSave.setOnClickListener(this::onSaveClick)
     }
 
     private fun onCancelClick(view: View) {
-        Analytics.track("click_cancel", "AccessibilityTipsFloatDialog")
+        Analytics.trackEvent("click_cancel", "AccessibilityTipsFloatDialog")
         // Removed before the callback runs, so the callback sees the dialog already detached.
         windowManager.removeView(this)
         callback.onDismiss()
     }
 
     private fun onSaveClick(view: View) {
-        Analytics.track("click_save", "AccessibilityTipsFloatDialog")
+        Analytics.trackEvent("click_save", "AccessibilityTipsFloatDialog")
         windowManager.removeView(this)
         callback.onSave()
     }

@@ -28,7 +28,7 @@ class CancelAutoRenewDialog(
         setStyle(STYLE_NORMAL, R.style.Theme_App_Dialog)
         // Back press and outside taps do not close it; only the two buttons dismiss it.
         isCancelable = false
-        Analytics.logPageShow("CancelAutoRenewDialog")
+        Analytics.trackPage("CancelAutoRenewDialog")
     }
 
     override fun onCreateView(

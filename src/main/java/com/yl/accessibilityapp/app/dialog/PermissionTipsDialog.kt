@@ -31,7 +31,7 @@ class PermissionTipsDialog : BaseBottomDialog() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        Analytics.trackPageView("PermissionTipsDialog")
+        Analytics.trackPage("PermissionTipsDialog")
         binding.closeButton.setOnClickListener { onCloseClick(it) }
         // 权限状态卡片
         binding.permissionView.setData(PermissionType.ACCESSIBILITY_MODE)

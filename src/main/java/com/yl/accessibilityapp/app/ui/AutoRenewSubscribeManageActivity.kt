@@ -113,7 +113,7 @@ class AutoRenewSubscribeManageActivity : BaseActivity() {
                                 override fun onConfirm() {
                                     AutoRenewUtil.cancelAutoRenew(id, object : AutoRenewUtil.AutoRenewCallback {
                                         override fun onSuccess2(msg: String) {
-                                            Toaster.showTip("已为您关闭自动续费")
+                                            Toaster.show("已为您关闭自动续费")
                                             Analytics.logEvent("unsign_auto_renew_success", "AutoRenewManageActivity")
                                             // On success the screen closes rather than refreshing
                                             // the switch.

@@ -139,7 +139,7 @@ class VipActivity : BaseActivity() {
                 val authManager = AuthManager.getInstance()
                 // A logged-in user gets a toast and no dialog.
                 if (authManager.isLogin) {
-                    Toaster.info("您已登录")
+                    Toaster.show("您已登录")
                     return
                 }
                 // On success the auth state is refreshed. The login bar then updates through the
@@ -458,7 +458,7 @@ class VipActivity : BaseActivity() {
 
         override fun onFailure() = activity.runOnUiThread {
             // Every failure reports a cancelled payment.
-            Toaster.info("您已取消支付")
+            Toaster.show("您已取消支付")
         }
     }
 

@@ -16,8 +16,6 @@ object Analytics {
     fun trackPage(page: String, source: String? = null) =
         record("page_show", "page" to page, "source" to source)
 
-    fun trackPageView(page: String) = trackPage(page)
-
     fun trackScreen(page: String, extra: String? = null) =
         record("page_show", "page" to page, "extra" to extra)
 
@@ -32,16 +30,10 @@ object Analytics {
     fun trackPurchase(period: String, price: Double, tradeNo: String, source: String?) =
         record("purchase", "period" to period, "price" to price, "tradeNo" to tradeNo, "source" to source)
 
-    fun logPageShow(page: String) = trackPage(page)
-
-    fun logPage(page: String, source: String?) = trackPage(page, source)
-
     fun logEvent(name: String, source: String? = null) = record(name, "source" to source)
 
     fun logEvent(name: String, params: Bundle) =
         record(name, *params.keySet().map { it to params.get(it) }.toTypedArray())
-
-    fun track(name: String, page: String) = trackEvent(name, page)
 
     private fun record(name: String, vararg params: Pair<String, Any?>) {
         val json = JSONObject()

@@ -213,7 +213,7 @@ public abstract class AutoRenewUtil {
                                 callback.onFailure();
                             }
                         } else {
-                            Toaster.INSTANCE.showError("请求信息失败，请稍候再试并联系产品内客服解决问题");
+                            Toaster.INSTANCE.show("请求信息失败，请稍候再试并联系产品内客服解决问题");
                         }
                     }
                 } catch (Exception e) {
@@ -453,11 +453,11 @@ public abstract class AutoRenewUtil {
                 Thread payThread = new Thread(payRunnable);
                 payThread.start();
             } else {
-                Toaster.INSTANCE.showToast("请先安装支付宝");
+                Toaster.INSTANCE.show("请先安装支付宝");
             }
         } catch (Exception e) {
             LogUtils.INSTANCE.logError("AutoRenewUtil", new Object[]{"payThenSign"}, e);
-            Toaster.INSTANCE.showToast("签约失败，请重试");
+            Toaster.INSTANCE.show("签约失败，请重试");
         }
     }
 

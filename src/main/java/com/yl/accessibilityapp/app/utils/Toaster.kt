@@ -4,18 +4,10 @@ import androidx.annotation.StringRes
 import com.wm.common.util.ToastUtil
 import com.yl.accessibilityapp.app.App
 
-/** Short toasts, callable from any thread; all kinds show the same way. */
+/** Short toasts, callable from any thread. */
 object Toaster {
 
     fun show(text: String?) = ToastUtil.show(text)
-
-    fun info(text: String?) = show(text)
-
-    fun showTip(text: String?) = show(text)
-
-    fun showError(text: String?) = show(text)
-
-    fun showToast(text: String?) = show(text)
 
     fun showStringRes(@StringRes res: Int) = show(App.requireApplication().getString(res))
 }

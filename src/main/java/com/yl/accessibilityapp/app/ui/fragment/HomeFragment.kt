@@ -143,7 +143,7 @@ class HomeFragment : BaseFragment() {
         observeData()
         setupBanner()
         setupRecyclerView()
-        Analytics.trackPageView("HomeFragment");
+        Analytics.trackPage("HomeFragment");
         binding.ivHomeVip.setOnClickListener {
             Analytics.trackEvent("home_top_right_vip_entry", "HomeFragment")
             AppNavigator.openVip(activity, "home_top_right_vip_entry")
