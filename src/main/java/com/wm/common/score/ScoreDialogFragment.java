@@ -47,7 +47,7 @@ public class ScoreDialogFragment extends DialogFragment {
         view.findViewById(AppResources.id.tv_cancel).setOnClickListener(listener);
         view.findViewById(AppResources.id.btn_sure).setOnClickListener(listener);
         view.findViewById(AppResources.id.tv_complain).setOnClickListener(listener);
-        TextView tvContent = (TextView) view.findViewById(AppResources.id.tv_content);
+        TextView tvContent = view.findViewById(AppResources.id.tv_content);
         // Text is set only while attached; otherwise the layout's own text remains.
         if (getActivity() != null) {
             tvContent.setText(getActivity().getString(AppResources.string.wm_score_dialog_content));

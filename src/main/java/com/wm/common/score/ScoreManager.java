@@ -210,9 +210,9 @@ public final class ScoreManager {
         dialogView.findViewById(AppResources.id.btn_sure).setOnClickListener(listener);
         dialogView.findViewById(AppResources.id.tv_complain).setOnClickListener(listener);
         dialogView.findViewById(AppResources.id.iv_close).setOnClickListener(listener);
-        TextView tvContent = (TextView) dialogView.findViewById(AppResources.id.tv_content);
+        TextView tvContent = dialogView.findViewById(AppResources.id.tv_content);
         tvContent.setText(activity.getString(AppResources.string.wm_score_dialog_content));
-        TextView tvBtnSure = (TextView) dialogView.findViewById(AppResources.id.btn_sure);
+        TextView tvBtnSure = dialogView.findViewById(AppResources.id.btn_sure);
         // Subject types 1 to 4 recolor the confirm button; any other value keeps the layout's
         // default.
         switch (CommonConfig.getInstance().getSubjectType()) {

@@ -56,16 +56,16 @@ public class SurveyFragment extends DialogFragment {
 
 
     private void initView(View rootView) {
-        rgAd = (RadioGroup) rootView.findViewById(R.id.rg_ad);
-        rgAdNo = (RadioButton) rootView.findViewById(R.id.rb_ad_no);
-        rgAdYes = (RadioButton) rootView.findViewById(R.id.rb_ad_yes);
+        rgAd = rootView.findViewById(R.id.rg_ad);
+        rgAdNo = rootView.findViewById(R.id.rb_ad_no);
+        rgAdYes = rootView.findViewById(R.id.rb_ad_yes);
 
-        rgFee = (RadioGroup) rootView.findViewById(R.id.rg_fee);
-        rgFeeNo = (RadioButton) rootView.findViewById(R.id.rb_fee_no);
-        rgFeeYes = (RadioButton) rootView.findViewById(R.id.rb_fee_yes);
-        seekBar = (IndicatorSeekBar) rootView.findViewById(R.id.sb_price_section);
+        rgFee = rootView.findViewById(R.id.rg_fee);
+        rgFeeNo = rootView.findViewById(R.id.rb_fee_no);
+        rgFeeYes = rootView.findViewById(R.id.rb_fee_yes);
+        seekBar = rootView.findViewById(R.id.sb_price_section);
 
-        llPriceSection = (LinearLayout) rootView.findViewById(R.id.ll_price_section);
+        llPriceSection = rootView.findViewById(R.id.ll_price_section);
     }
 
     @Nullable

@@ -189,7 +189,7 @@ public class SurveyFragmentDialog extends BaseSurveyDialogFragment {
             trackSSData.put(IS_ACCEPT_AD, Integer.toString(index));
             trackSOData.put(IS_ACCEPT_AD, index);
             try {
-                trackObject.put(IS_ACCEPT_AD, (int) index);
+                trackObject.put(IS_ACCEPT_AD, index);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -201,7 +201,7 @@ public class SurveyFragmentDialog extends BaseSurveyDialogFragment {
             trackSSData.put(IS_ACCEPT_FEE, Integer.toString(index));
             trackSOData.put(IS_ACCEPT_FEE, index);
             try {
-                trackObject.put(IS_ACCEPT_FEE, (int) index);
+                trackObject.put(IS_ACCEPT_FEE, index);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
