@@ -455,13 +455,6 @@ public final class PrivacyManager {
             LogUtil.e("login_dialog2", "contentGeneration:" + privacy_xieyi.substring(contentGenerationStart, contentGenerationEnd));
         }
 
-        int positionStart = privateProtocolStart;
-        int positionEnd = privateProtocolEnd;
-        int positionStart2 = privacyPolicyStart;
-        int positionEnd2 = privacyPolicyEnd;
-        int positionStart3 = contentGenerationStart;
-        int positionEnd3 = contentGenerationEnd;
-
 
         // Spans go in the order user protocol, privacy policy, content generation, matching the
         // three position pairs that follow. The pairs, not the parameter names in sectionClick,
@@ -485,7 +478,7 @@ public final class PrivacyManager {
                 isInvalidate = true;
                 PrivacyManager.getInstance().toContentGenerationWeb(mActivity);
             }
-        }, positionStart, positionEnd, positionStart2, positionEnd2, positionStart3, positionEnd3);
+        }, privateProtocolStart, privateProtocolEnd, privacyPolicyStart, privacyPolicyEnd, contentGenerationStart, contentGenerationEnd);
     }
 
     public final void toContentGenerationWeb(Activity activity) {

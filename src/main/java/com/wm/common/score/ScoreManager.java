@@ -172,8 +172,7 @@ public final class ScoreManager {
             // Transparent window background so only the layout's own background is drawn.
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             WindowManager.LayoutParams params = window.getAttributes();
-            int width = (int) (activity.getResources().getDisplayMetrics().widthPixels * 0.7);
-            params.width = width;
+            params.width = (int) (activity.getResources().getDisplayMetrics().widthPixels * 0.7);
             window.setAttributes(params);
         }
         // Every button dismisses the dialog; callback is optional. Confirm opens the store and

@@ -70,22 +70,18 @@ public class LoginPresenter3 implements LoginInterface.ILoginPresenter {
         //设置文本
         style.append(showStr);
         //设置部分文字点击事件
-        ClickableSpan clickableSpan1 = mUserProtocolClick;
         // The first range is set with no -1 check, so callers must pass a start and end that lie
         // inside showStr; the short overload relies on this because it passes -1 for every other
         // range.
-        style.setSpan(clickableSpan1, startPrivate, endPrivate, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        style.setSpan(mUserProtocolClick, startPrivate, endPrivate, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (startPrivacy != -1 && endPrivacy != -1 && mPrivatePolicyClick != null) {
-            ClickableSpan clickableSpan2 = mPrivatePolicyClick;
-            style.setSpan(clickableSpan2, startPrivacy, endPrivacy, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(mPrivatePolicyClick, startPrivacy, endPrivacy, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         if (contentGeneration != -1 && contentGenerationEnd != -1 && mContentGeneration != null) {
-            ClickableSpan clickableSpan3 = mContentGeneration;
-            style.setSpan(clickableSpan3, contentGeneration, contentGenerationEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(mContentGeneration, contentGeneration, contentGenerationEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         if (thirdTermsOfService != -1 && thirdTermsEnd != -1 && mThirdTermsOfService != null) {
-            ClickableSpan clickableSpan4 = mThirdTermsOfService;
-            style.setSpan(clickableSpan4, thirdTermsOfService, thirdTermsEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(mThirdTermsOfService, thirdTermsOfService, thirdTermsEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         // Click spans are in place before this first setText; the later setText call is the one
         // that passes the builder after the colour spans have also been added.
