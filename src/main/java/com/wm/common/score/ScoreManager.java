@@ -57,7 +57,7 @@ public final class ScoreManager {
             if (packageInfo != null) {
                 // getLongVersionCode exists from API 28; older releases only have the int
                 // versionCode.
-                versionCode = Build.VERSION.SDK_INT >= 28 ?
+                versionCode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ?
                         packageInfo.getLongVersionCode() : packageInfo.versionCode;
             }
         } catch (PackageManager.NameNotFoundException e) {
@@ -92,7 +92,7 @@ public final class ScoreManager {
         try {
             PackageInfo packageInfo =
                     activity.getPackageManager().getPackageInfo("com.hihonor.appmarket", 0);
-            long longVersion = Build.VERSION.SDK_INT >= 28 ?
+            long longVersion = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ?
                     packageInfo.getLongVersionCode() : packageInfo.versionCode;
             String marketUrl = "";
             // Versions at or above this threshold open the comment page; older ones open the
@@ -149,7 +149,7 @@ public final class ScoreManager {
 
     private void toScoreVivo(Activity activity) {
         Uri uri = Uri.parse("market://details?id=" + activity.getPackageName() + "&th_name=need_comment");
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         intent.setPackage("com.bbk.appstore");
         activity.startActivity(intent);
     }

@@ -60,10 +60,10 @@ public class SurveyCore implements Survey {
 
     private boolean checkIsHasSurvey(FragmentActivity activity) {
         if (activity == null) return false;
-        LogUtil.e(TAG, "读写权限是否打开:" + (PermissionChecker.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0));
-        // A permission result of 0 is taken as granted. The && short-circuits, so the counter is
-        // read and advanced only when that check passes.
-        return PermissionChecker.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0 && selectIndexToShowSurvey(0);
+        LogUtil.e(TAG, "读写权限是否打开:" + (PermissionChecker.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PermissionChecker.PERMISSION_GRANTED));
+        // The && short-circuits, so the counter is read and advanced only when the permission is
+        // granted.
+        return PermissionChecker.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PermissionChecker.PERMISSION_GRANTED && selectIndexToShowSurvey(0);
     }
 
     @Override

@@ -574,7 +574,7 @@ public class LoginDialog2 extends ThirdLoginDialog implements LoginInterface.ILo
 
             if (ChangeThirdAccountManager.getInstance().isNeedChange()) {
 
-                String oldUserId = SPUtil.getString("wm_change_third_account_old_user_id");
+                String oldUserId = SPUtil.getString(ChangeThirdAccountManager.KEY_OLD_USER_ID);
 
                 // With an account change pending, the success callback fires only from the change
                 // manager's callback, while the dismiss below runs at once.
@@ -668,7 +668,7 @@ public class LoginDialog2 extends ThirdLoginDialog implements LoginInterface.ILo
 
         if (ChangeThirdAccountManager.getInstance().isNeedChange()) {
 
-            String oldUserId = SPUtil.getString("wm_change_third_account_old_user_id");
+            String oldUserId = SPUtil.getString(ChangeThirdAccountManager.KEY_OLD_USER_ID);
 
             ChangeThirdAccountManager.getInstance().change(mActivity, oldUserId, new ChangeThirdAccountManager.Callback() {
                 @Override
@@ -823,7 +823,7 @@ public class LoginDialog2 extends ThirdLoginDialog implements LoginInterface.ILo
 
                 if (ChangeThirdAccountManager.getInstance().isNeedChange()) {
 
-                    String oldUserId = SPUtil.getString("wm_change_third_account_old_user_id");
+                    String oldUserId = SPUtil.getString(ChangeThirdAccountManager.KEY_OLD_USER_ID);
 
                     ChangeThirdAccountManager.getInstance().change(mActivity, oldUserId, new ChangeThirdAccountManager.Callback() {
                         @Override
