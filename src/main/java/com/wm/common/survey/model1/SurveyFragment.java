@@ -32,12 +32,12 @@ public class SurveyFragment extends DialogFragment {
 
     //问题1控件
     private RadioGroup rgAd;
-    private RadioButton rgAdNo;
-    private RadioButton rgAdYes;
+    private RadioButton rbAdNo;
+    private RadioButton rbAdYes;
     //问题2控件
     private RadioGroup rgFee;
-    private RadioButton rgFeeNo;
-    private RadioButton rgFeeYes;
+    private RadioButton rbFeeNo;
+    private RadioButton rbFeeYes;
     private IndicatorSeekBar seekBar;
     private LinearLayout llPriceSection;
 
@@ -57,12 +57,12 @@ public class SurveyFragment extends DialogFragment {
 
     private void initView(View rootView) {
         rgAd = rootView.findViewById(R.id.rg_ad);
-        rgAdNo = rootView.findViewById(R.id.rb_ad_no);
-        rgAdYes = rootView.findViewById(R.id.rb_ad_yes);
+        rbAdNo = rootView.findViewById(R.id.rb_ad_no);
+        rbAdYes = rootView.findViewById(R.id.rb_ad_yes);
 
         rgFee = rootView.findViewById(R.id.rg_fee);
-        rgFeeNo = rootView.findViewById(R.id.rb_fee_no);
-        rgFeeYes = rootView.findViewById(R.id.rb_fee_yes);
+        rbFeeNo = rootView.findViewById(R.id.rb_fee_no);
+        rbFeeYes = rootView.findViewById(R.id.rb_fee_yes);
         seekBar = rootView.findViewById(R.id.sb_price_section);
 
         llPriceSection = rootView.findViewById(R.id.ll_price_section);

@@ -117,15 +117,15 @@ public class SurveyFragmentDialog extends BaseSurveyDialogFragment {
                         // This is null until the page's view has been created and handed over the
                         // seek bar.
                         if (priceSeekBar != null) {
-                            int pro = priceSeekBar.getProgress();
+                            int progress = priceSeekBar.getProgress();
 
                             // The price range is progress to progress + 5, except 50, which opens
                             // up to 100. Progress 20 records 20–25, and progress 50 records
                             // 50–100.
-                            int nextPrice = pro == 50 ? 100 : (pro + 5);
-                            trackSSData.put(PRICE_LOW, Integer.toString(pro));
+                            int nextPrice = progress == 50 ? 100 : (progress + 5);
+                            trackSSData.put(PRICE_LOW, Integer.toString(progress));
                             trackSSData.put(PRICE_HIGH, Integer.toString(nextPrice));
-                            trackSOData.put(PRICE_LOW, Integer.toString(pro));
+                            trackSOData.put(PRICE_LOW, Integer.toString(progress));
                             trackSOData.put(PRICE_HIGH, Integer.toString(nextPrice));
 
                         }
