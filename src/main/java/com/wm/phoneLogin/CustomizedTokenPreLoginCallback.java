@@ -38,7 +38,7 @@ class CustomizedTokenPreLoginCallback implements CommonPhoneLoginManager.PreLogi
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String msg) {
         // Unlike onFailure below, no toast is shown here; only callback is notified, with code
         // 400.
         if (callback != null)

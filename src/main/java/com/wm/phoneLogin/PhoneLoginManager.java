@@ -279,7 +279,7 @@ public class PhoneLoginManager extends CommonPhoneLoginManager implements PhoneL
         }
         getOneKeyToken(activity, new TokenCallback() {
             @Override
-            public void onGetToken(String token, String accessCode) {
+            public void onGetToken(String token, String operator) {
                 verifyOneKeyLogin(activity, phone, token, callback);
             }
 
@@ -513,7 +513,7 @@ public class PhoneLoginManager extends CommonPhoneLoginManager implements PhoneL
             public void onGetToken(String accessCode) {
                 getOneKeyToken(activity, new TokenCallback() {
                     @Override
-                    public void onGetToken(String token, String accessCode) {
+                    public void onGetToken(String token, String operator) {
                         getOneKeyPhoneNumber(activity, token, callback);
                     }
                     @Override
@@ -729,7 +729,7 @@ public class PhoneLoginManager extends CommonPhoneLoginManager implements PhoneL
             public void onGetToken(String accessCode) {
                 getOneKeyToken(activity, new TokenCallback() {
                     @Override
-                    public void onGetToken(String token, String accessCode) {
+                    public void onGetToken(String token, String operator) {
                         getOneKeyPhoneNumber(activity, token, callback);
                         customizeUi(activity,loginMethods,callback);
                     }

@@ -34,7 +34,7 @@ class TokenPreLoginCallback implements CommonPhoneLoginManager.PreLoginCallback 
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String msg) {
         // activity must be non-null. The toast below reads its string from activity even when
         // callback is null.
         if (callback != null)

@@ -497,10 +497,10 @@ public class LoginPresenter3 implements LoginInterface.ILoginPresenter {
             }
 
             @Override
-            public void onOtherLogin(int fromSdkLogin) {
+            public void onOtherLogin(int loginWay) {
 
                 if (iLoginView != null) {
-                    iLoginView.onOtherLogin(fromSdkLogin);
+                    iLoginView.onOtherLogin(loginWay);
                 }
 
                 LoadingUtil.dismissLoading();
