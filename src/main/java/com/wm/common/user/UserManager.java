@@ -584,15 +584,14 @@ public final class UserManager {
      * @param showWeiXin      是否支持微信找回账号
      * @param showAliPay      是否支持支付宝找回账号
      * @param requestCode     requestCode(在onActivityResult()取值)
-     * @param ifNeedBindPhone 传给页面的ifNeedChangeAccount标志
+     * @param ifNeedChangeAccount 传给页面的ifNeedChangeAccount标志
      */
-    public void findAccount(Activity activity, boolean showWeiXin, boolean showAliPay, int requestCode, boolean ifNeedBindPhone) {
+    public void findAccount(Activity activity, boolean showWeiXin, boolean showAliPay, int requestCode, boolean ifNeedChangeAccount) {
         Intent intent = new Intent(activity, FindAccountActivity.class);
-        // The extra keys must match what FindAccountActivity reads. ifNeedBindPhone is sent under
-        // the name "ifNeedChangeAccount".
+        // The extra keys must match what FindAccountActivity reads.
         intent.putExtra("showWeiXin", showWeiXin)
                 .putExtra("showAliPay", showAliPay)
-                .putExtra("ifNeedChangeAccount", ifNeedBindPhone);
+                .putExtra("ifNeedChangeAccount", ifNeedChangeAccount);
         activity.startActivityForResult(intent, requestCode);
     }
 
@@ -605,14 +604,14 @@ public final class UserManager {
      * @param showAliPay      是否支持支付宝找回账号
      * @param showHuawei      是否支持华为找回账号
      * @param requestCode     requestCode(在onActivityResult()取值)
-     * @param ifNeedBindPhone 传给页面的ifNeedChangeAccount标志
+     * @param ifNeedChangeAccount 传给页面的ifNeedChangeAccount标志
      */
-    public void findAccountV2(Activity activity, boolean showWeiXin, boolean showAliPay, boolean showHuawei, int requestCode, boolean ifNeedBindPhone) {
+    public void findAccountV2(Activity activity, boolean showWeiXin, boolean showAliPay, boolean showHuawei, int requestCode, boolean ifNeedChangeAccount) {
         Intent intent = new Intent(activity, FindAccountActivityV2.class);
         intent.putExtra("showWeiXin", showWeiXin)
                 .putExtra("showAliPay", showAliPay)
                 .putExtra("showHuawei", showHuawei)
-                .putExtra("ifNeedChangeAccount", ifNeedBindPhone);
+                .putExtra("ifNeedChangeAccount", ifNeedChangeAccount);
         activity.startActivityForResult(intent, requestCode);
     }
 
@@ -621,11 +620,11 @@ public final class UserManager {
      *
      * @param activity        activity
      * @param requestCode     requestCode(在onActivityResult()取值)
-     * @param ifNeedBindPhone 传给页面的ifNeedChangeAccount标志
+     * @param ifNeedChangeAccount 传给页面的ifNeedChangeAccount标志
      */
-    public void findAccountV2(Activity activity, int requestCode, boolean ifNeedBindPhone) {
+    public void findAccountV2(Activity activity, int requestCode, boolean ifNeedChangeAccount) {
         // Huawei recovery is hidden in this overload.
-        findAccountV2(activity, true, true, false, requestCode, ifNeedBindPhone);
+        findAccountV2(activity, true, true, false, requestCode, ifNeedChangeAccount);
     }
 
     /**
