@@ -356,7 +356,7 @@ public class LoginDialog2 extends ThirdLoginDialog implements LoginInterface.ILo
     }
 
     //手机号中间四位打码显示
-    public static String changPhoneNumber(String phone) {
+    public static String maskPhoneNumber(String phone) {
         // Masks the middle four digits, e.g. "13812345678" becomes "138****5678". Input of 10
         // characters or fewer gives "", and characters after the eleventh are dropped. phone must
         // not be null.
@@ -628,11 +628,11 @@ public class LoginDialog2 extends ThirdLoginDialog implements LoginInterface.ILo
         tvPrePhoneNumber.setVisibility(isHidePrePhoneNumber ? View.GONE : View.VISIBLE);
         localPhoneNumberDivider.setVisibility(isHidePrePhoneNumber ? View.GONE : View.VISIBLE);
         if (!isHidePrePhoneNumber) {
-            tvPrePhoneNumber.setText(changPhoneNumber(prePhoneNumber));
+            tvPrePhoneNumber.setText(maskPhoneNumber(prePhoneNumber));
         }
 
         if (!isHideLocalPhoneNumber) {
-            tvLocalPhoneNumber.setText(changPhoneNumber(localPhoneNumber));
+            tvLocalPhoneNumber.setText(maskPhoneNumber(localPhoneNumber));
         }
 
         //隐私协议提示文案

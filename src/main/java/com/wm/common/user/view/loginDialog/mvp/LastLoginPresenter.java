@@ -55,7 +55,7 @@ public class LastLoginPresenter {
         ((TextView) view.findViewById(AppResources.id.tv_last_login_way)).setText(
                 mActivity.getString(AppResources.string.wm_last_login_way, wayNames[lastLoginWay]));
         ((TextView) view.findViewById(AppResources.id.tv_last_login_account)).setText(
-                phoneWay ? LoginDialog2.changPhoneNumber(phone) : wayNames[lastLoginWay]);
+                phoneWay ? LoginDialog2.maskPhoneNumber(phone) : wayNames[lastLoginWay]);
         view.findViewById(AppResources.id.btn_last_login).setOnClickListener(v -> {
             // SMS-code and password logins need the code or password again: their inputs open
             // with the number filled in.
