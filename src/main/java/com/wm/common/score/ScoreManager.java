@@ -71,12 +71,12 @@ public final class ScoreManager {
      */
     private boolean jumpApp(Activity activity, Uri uri, String pkg) {
         try {
-            Intent i = new Intent();
-            i.setAction(Intent.ACTION_VIEW);
-            i.addCategory(Intent.CATEGORY_DEFAULT);
-            i.setPackage(pkg);
-            i.setData(uri);
-            activity.startActivityForResult(i, 100);
+            Intent intent = new Intent();
+            intent.setAction(Intent.ACTION_VIEW);
+            intent.addCategory(Intent.CATEGORY_DEFAULT);
+            intent.setPackage(pkg);
+            intent.setData(uri);
+            activity.startActivityForResult(intent, 100);
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -135,7 +135,7 @@ public final class ScoreManager {
      * means the caller should fall back.
      */
     private boolean toScoreOppo(Activity activity) {
-        String markerUri = COMMENT_DEEPLINK_PREFIX + activity.getPackageName();
+        String commentUri = COMMENT_DEEPLINK_PREFIX + activity.getPackageName();
         String market = PKG_MK_HEYTAP;
         if (getVersionCode(activity, PKG_MK_HEYTAP) >= SUPPORT_MK_VERSION) {
             market = PKG_MK_HEYTAP;
@@ -144,7 +144,7 @@ public final class ScoreManager {
         } else {
             return false;
         }
-        return jumpApp(activity, Uri.parse(markerUri), market);
+        return jumpApp(activity, Uri.parse(commentUri), market);
     }
 
     private void toScoreVivo(Activity activity) {
