@@ -112,12 +112,12 @@ final class JsonUtil {
 
                             //"appEfrdList"模块
                             if (data.has("appEfrdList")) {
-                                JSONArray array2 = data.optJSONArray("appEfrdList");
-                                if (null != array2) {
-                                    for (int j = 0; j < array2.length(); j++) {
-                                        Object object2 = array2.get(j);
-                                        if (object2 instanceof JSONObject) {
-                                            JSONObject efrdObject = (JSONObject) object2;
+                                JSONArray efrdArray = data.optJSONArray("appEfrdList");
+                                if (null != efrdArray) {
+                                    for (int j = 0; j < efrdArray.length(); j++) {
+                                        Object efrdItem = efrdArray.get(j);
+                                        if (efrdItem instanceof JSONObject) {
+                                            JSONObject efrdObject = (JSONObject) efrdItem;
 
                                             if (efrdObject.has("adTypeFlag")
                                                     && efrdObject.has("adPlatFlag")
