@@ -457,8 +457,7 @@ public final class PrivacyManager {
 
 
         // Spans go in the order user protocol, privacy policy, content generation, matching the
-        // three position pairs that follow. The pairs, not the parameter names in sectionClick,
-        // decide which text each span covers. Each span sets isInvalidate so the tips view ignores
+        // three position pairs that follow. Each span sets isInvalidate so the tips view ignores
         // the same tap.
         sectionClick(mActivity, tv_xieyi, privacy_xieyi, new ClickableSpan() {
             @Override
@@ -500,9 +499,9 @@ public final class PrivacyManager {
      * the exception: it is applied as given and must be a valid range.
      */
     private void sectionClick(Activity mActivity, TextView tv_xieyi, final String privacy_xieyi,
-                              ClickableSpan clickPrivacySpan,
-                              ClickableSpan clickXieYiSpan,
-                              ClickableSpan clickThirdPlatformLinkSpan,
+                              ClickableSpan userProtocolSpan,
+                              ClickableSpan privacyPolicySpan,
+                              ClickableSpan contentGenerationSpan,
                               int positionStart, int positionEnd,
                               int positionStart2, int positionEnd2,
                               int positionStart3, int positionEnd3
@@ -531,12 +530,12 @@ public final class PrivacyManager {
 
         ssb.append(privacy_xieyi);
 
-        ssb.setSpan(clickPrivacySpan, positionStart, positionEnd, SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);
-        if (positionStart2 != -1 && positionEnd2 != -1 && clickXieYiSpan != null) {
-            ssb.setSpan(clickXieYiSpan, positionStart2, positionEnd2, SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(userProtocolSpan, positionStart, positionEnd, SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (positionStart2 != -1 && positionEnd2 != -1 && privacyPolicySpan != null) {
+            ssb.setSpan(privacyPolicySpan, positionStart2, positionEnd2, SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        if (positionStart3 != -1 && positionEnd3 != -1 && clickThirdPlatformLinkSpan != null) {
-            ssb.setSpan(clickThirdPlatformLinkSpan, positionStart3, positionEnd3, SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (positionStart3 != -1 && positionEnd3 != -1 && contentGenerationSpan != null) {
+            ssb.setSpan(contentGenerationSpan, positionStart3, positionEnd3, SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         ssb.setSpan(new ForegroundColorSpan(CommonConfig.getInstance().getContext().getResources().getColor(theme)), positionStart, positionEnd, SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);
