@@ -43,7 +43,7 @@ public class LoginPresenter3 implements LoginInterface.ILoginPresenter {
                 startPrivate, endPrivate, -1, -1, -1, -1, -1, -1);
     }
 
-    private void sectionClick(final TextView tvSectionClick, String showStr, ClickableSpan mUserProtocolClick, ClickableSpan mPrivatePolicyClick, ClickableSpan mContentGeneration, ClickableSpan mThirdTermsOfService, int startPrivate, int endPrivate, int startPrivacy, int endPrivacy, int contentGeneration, int contentGenerationEnd, int thirdTermsOfService, int thirdTermsEnd) {
+    private void sectionClick(final TextView tvSectionClick, String showStr, ClickableSpan mUserProtocolClick, ClickableSpan mPrivatePolicyClick, ClickableSpan mContentGeneration, ClickableSpan mThirdTermsOfService, int startPrivate, int endPrivate, int startPrivacy, int endPrivacy, int contentGenerationStart, int contentGenerationEnd, int thirdTermsStart, int thirdTermsEnd) {
         SpannableStringBuilder style = new SpannableStringBuilder();
 
 
@@ -77,11 +77,11 @@ public class LoginPresenter3 implements LoginInterface.ILoginPresenter {
         if (startPrivacy != -1 && endPrivacy != -1 && mPrivatePolicyClick != null) {
             style.setSpan(mPrivatePolicyClick, startPrivacy, endPrivacy, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        if (contentGeneration != -1 && contentGenerationEnd != -1 && mContentGeneration != null) {
-            style.setSpan(mContentGeneration, contentGeneration, contentGenerationEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (contentGenerationStart != -1 && contentGenerationEnd != -1 && mContentGeneration != null) {
+            style.setSpan(mContentGeneration, contentGenerationStart, contentGenerationEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        if (thirdTermsOfService != -1 && thirdTermsEnd != -1 && mThirdTermsOfService != null) {
-            style.setSpan(mThirdTermsOfService, thirdTermsOfService, thirdTermsEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (thirdTermsStart != -1 && thirdTermsEnd != -1 && mThirdTermsOfService != null) {
+            style.setSpan(mThirdTermsOfService, thirdTermsStart, thirdTermsEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         // Click spans are in place before this first setText; the later setText call is the one
         // that passes the builder after the colour spans have also been added.
@@ -98,14 +98,14 @@ public class LoginPresenter3 implements LoginInterface.ILoginPresenter {
             style.setSpan(foregroundColorSpan2, startPrivacy, endPrivacy, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
-        if (contentGeneration != -1 && contentGenerationEnd != -1) {
+        if (contentGenerationStart != -1 && contentGenerationEnd != -1) {
             ForegroundColorSpan foregroundColorSpan3 = new ForegroundColorSpan(CommonConfig.getInstance().getContext().getResources().getColor(color));
-            style.setSpan(foregroundColorSpan3, contentGeneration, contentGenerationEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(foregroundColorSpan3, contentGenerationStart, contentGenerationEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
-        if (thirdTermsOfService != -1 && thirdTermsEnd != -1) {
+        if (thirdTermsStart != -1 && thirdTermsEnd != -1) {
             ForegroundColorSpan foregroundColorSpan4 = new ForegroundColorSpan(CommonConfig.getInstance().getContext().getResources().getColor(color));
-            style.setSpan(foregroundColorSpan4, thirdTermsOfService, thirdTermsEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(foregroundColorSpan4, thirdTermsStart, thirdTermsEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         //配置给TextView
         tvSectionClick.setText(style);
